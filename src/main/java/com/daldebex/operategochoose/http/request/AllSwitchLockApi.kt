@@ -12,7 +12,7 @@ class AllSwitchLockApi : IRequestApi, IRequestType {
     private var type :Int ? =null;
 
     override fun getApi(): String {
-        return"/vehicle/oneButtonSwitchLock";
+        return "/vehicle/oneButtonSwitchLock";
     }
 
     override fun getType(): BodyType {

@@ -13,7 +13,7 @@ class AllSwitchLockRecordApi : IRequestApi{
     private var pageSize :Int ?= null;
 
     override fun getApi(): String {
-        return"/vehicle/queryRecordListPage";
+        return "/vehicle/queryRecordListPage";
     }
 
     fun setManageRegionId(manageRegionId :Int ?) : AllSwitchLockRecordApi {

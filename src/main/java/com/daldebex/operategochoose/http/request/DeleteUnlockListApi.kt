@@ -9,7 +9,7 @@ class DeleteUnlockListApi : IRequestApi{
     private var electrombileNumber :String ?= null;
 
     override fun getApi(): String {
-        return"/vehicle/delUnlockRecord";
+        return "/vehicle/delUnlockRecord";
     }
 
     /**

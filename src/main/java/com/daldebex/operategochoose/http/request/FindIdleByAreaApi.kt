@@ -9,7 +9,7 @@ class FindIdleByAreaApi : IRequestApi{
     private var franchiseAreaId : Int ?   = null
 
     override fun getApi(): String {
-        return"/firstLevelConfig/opsFindIdleByArea";
+        return "/firstLevelConfig/opsFindIdleByArea";
     }
     fun setFranchiseAreaId(franchiseAreaId : Int?) : FindIdleByAreaApi {
         this.franchiseAreaId = franchiseAreaId;

@@ -9,7 +9,7 @@ class OperationalStatusApi : IRequestApi{
     private var franchiseAreaId : Int ?   = null
 
     override fun getApi(): String {
-        return"/firstLevelConfig/opsFindRegionOperationByArea";
+        return "/firstLevelConfig/opsFindRegionOperationByArea";
     }
     fun setFranchiseAreaId(franchiseAreaId : Int?) : OperationalStatusApi {
         this.franchiseAreaId = franchiseAreaId;

@@ -14,19 +14,18 @@ import com.daldebex.operategochoose.app.AppActivity
 import com.daldebex.operategochoose.common.ViewUtils
 import com.daldebex.operategochoose.databinding.ActivityAccessStatisticsBinding
 import com.daldebex.operategochoose.http.callback.HttpCallback
-import com.daldebex.operategochoose.http.model.HttpResult
-import com.daldebex.operategochoose.http.request.AccessStatisticsRequest
+import com.daldebex.operategochoose.http.model.HttpData
+import com.daldebex.operategochoose.http.request.AccessStatisticsApi
 import com.daldebex.operategochoose.http.response.AccessStatisticsBean
 import com.daldebex.operategochoose.ui.adapter.AccessStatisticsAdapter
 import com.daldebex.operategochoose.ui.dialog.DateDialog
 import com.daldebex.operategochoose.ui.popup.AccessStatisticsPopup
 import com.daldebex.operategochoose.utils.MyTimeUtils
-import com.daldebex.operategochoose.utils.UserInfoHelper
+import com.daldebex.operategochoose.utils.CacheUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import d.n.b.l.f_2
-import d.n.e.c_2
+import com.hjq.http.EasyHttp
 
 import okhttp3.Call
 
@@ -112,24 +111,24 @@ class AccessStatisticsActivity : AppActivity<ActivityAccessStatisticsBinding>(),
      * park name, the current page and a page size of 20.
      */
     private fun getAccessStatistics() {
-        c_2.d(this)
-            .a(AccessStatisticsRequest().setUserId(UserInfoHelper.getUserId()).setOperateId(getInt(EXTRA_OPERATE_ID))
-                .setSortFieldCode(sortFieldCode).setDate(date).setDesc(desc).setParkName(binding.etParkName.text.toString().trim()).setPageNum(currentPage).setPageSize(20)
-                .setIncomeStart(incomeStart).setIncomeEnd(incomeEnd).setRentStart(rentStart).setRentEnd(rentEnd).setReturnStart(returnStart).setReturnEnd(returnEnd))
-            .a(object : HttpCallback<HttpResult<AccessStatisticsBean>>(this) {
+        EasyHttp.get(this)
+            .api(AccessStatisticsApi().setManageRegionId(CacheUtils.getFranchiseeAreaId()).setOperateId(getInt(EXTRA_OPERATE_ID))
+                .setSortFieldCode(sortFieldCode).setDate(date).setDesc(desc).setParkName(binding.etParkName.text.toString().trim()).setCurrentPage(currentPage).setPageSize(20)
+                .setIncomeStart(incomeStart).setIncomeEnd(incomeEnd).setRentBicycleNumStart(rentStart).setRentBicycleNumEnd(rentEnd).setReturnBicycleNumStart(returnStart).setReturnBicycleNumEnd(returnEnd))
+            .request(object : HttpCallback<HttpData<AccessStatisticsBean>>(this) {
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
                     // Page 1 comes from a refresh or a new query, and later pages come from
                     // load-more, so each ends a different state on the refresh layout. This runs
                     // after success or failure.
                     if (currentPage == 1) {
-                        binding.refreshLayout.j()
+                        binding.refreshLayout.finishRefresh()
                     } else {
-                        binding.refreshLayout.b()
+                        binding.refreshLayout.finishLoadMore()
                     }
                 }
 
-                override fun onSucceed(result: HttpResult<AccessStatisticsBean>) {
+                override fun onSucceed(result: HttpData<AccessStatisticsBean>) {
                     val list = result.data.rows
                     // An empty page after the first leaves the list and its visibility unchanged.
                     // Only an empty first page switches to the empty tip.
@@ -169,12 +168,12 @@ class AccessStatisticsActivity : AppActivity<ActivityAccessStatisticsBinding>(),
     override fun initView(savedInstanceState: Bundle?) {
         binding = mBinding
         // 设置刷新加载监听
-        binding.refreshLayout.a(this)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this)
         setOnClickListener(binding.layoutSortFirst, binding.layoutSortSecond, binding.layoutSortThird, binding.tvData)
     }
 
     override fun onClick(view: View?) {
-        f_2.a(this, view)
+        super.onClick(view)
         when(view) {
             binding.tvData -> {
                 DateDialog.Builder(this)

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.amap.api.maps.MapsInitializer;
+import com.amap.api.location.AMapLocationClient;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.hjq.base.BaseDialog;
@@ -96,7 +96,7 @@ public class LoginActivity2 extends AppActivity<ActivityPhoneLoginBinding>
 
                             @Override
                             public void onCancel(BaseDialog messageDialog) {
-                                MapsInitializer.updatePrivacyAgree(LoginActivity2.this,false);
+                                AMapLocationClient.updatePrivacyAgree(LoginActivity2.this,false);
                                 messageDialog.dismiss();
                                 ActivityManager.getInstance().finishAllActivities();
                             }
@@ -144,7 +144,7 @@ public class LoginActivity2 extends AppActivity<ActivityPhoneLoginBinding>
                         @Override
                         public void onSucceed(HttpData<LoginBean> result) {
                             if (result.getData() == null) return;
-                            MapsInitializer.updatePrivacyAgree(LoginActivity2.this,true);
+                            AMapLocationClient.updatePrivacyAgree(LoginActivity2.this,true);
                             PersonalUtils.setPersonal(LoginActivity2.this, result.getData());
                             postDelayed(() -> {
                                 startActivity(MainActivity.class);

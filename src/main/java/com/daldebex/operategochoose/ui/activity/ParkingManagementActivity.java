@@ -540,7 +540,7 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
             }
             EasyHttp.post(this)
                     .api(new AddSpotApi()
-                            .setActualRegionModelList((List<MoreSpotInfoBean.ActualRegionModelListBean>) CacheMemoryStaticUtils.get("viewLng"))
+                            .setActualRegionModelList((List<AddSpotApi.ActualRegionModel>) CacheMemoryStaticUtils.get("viewLng"))
                             .setBreadth(sbWidth)
                             .setLength(sbLength)
                             .setCapacity(12)
@@ -573,7 +573,7 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
         } else {    //修改停车点
             EasyHttp.put(this)
                     .api(new ModifySpotApi()
-                            .setActualRegionModelList((List<MoreSpotInfoBean.ActualRegionModelListBean>) CacheMemoryStaticUtils.get("viewLng"))
+                            .setActualRegionModelList((List<AddSpotApi.ActualRegionModel>) CacheMemoryStaticUtils.get("viewLng"))
                             .setBreadth(sbWidth)
                             .setLength(sbLength)
                             .setCapacity(beanIndex.getCapacity())

@@ -500,14 +500,14 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                         // The duplicate check uses the set shared through
                         // VehicleMarkingsActivity.Companion. A number is added only after the
                         // server query succeeds, so a failed query never blocks a retry.
-                        for (String s : VehicleMarkingsActivity.Companion.getStringSet()) {
+                        for (String s : VehicleMarkingsActivity.Companion.getVehicleNumbers()) {
                             if (s.equals(vehicle)) {
                                 toast("车辆已存在");
                                 mZXingView.postDelayed(() -> mZXingView.startSpot(), 2000);
                                 return;
                             }
                         }
-                        VehicleMarkingsActivity.Companion.getStringSet().add(vehicle);
+                        VehicleMarkingsActivity.Companion.getVehicleNumbers().add(vehicle);
                         EventBusUtil.sendStickyEvent(new EventBean<>(16777284, vehicle));
                         finish();
                     }

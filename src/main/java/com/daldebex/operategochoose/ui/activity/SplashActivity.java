@@ -3,7 +3,7 @@ package com.daldebex.operategochoose.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.amap.api.maps.MapsInitializer;
+import com.amap.api.location.AMapLocationClient;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.daldebex.operategochoose.R;
@@ -45,14 +45,14 @@ public final class SplashActivity extends AppActivity<ActivitySplashBinding> {
         }
 
         // 预先动态显示高德地图隐私合公政策
-        MapsInitializer.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyShow(this, true, true);
         // Map privacy consent is shown first. Agreement is recorded only on the logged-in path
         // before MainActivity opens.
         if (CacheUtils.isToLogin()) {  // 判断用户是否已经登录
             // Both paths wait SPLASH_DELAY_MILLIS and then finish, so Back from the next screen
             // does not return here.
             postDelayed(() ->{
-                MapsInitializer.updatePrivacyAgree(this, true);
+                AMapLocationClient.updatePrivacyAgree(this, true);
                 startActivity(MainActivity.class);
                 finish();}, SPLASH_DELAY_MILLIS);
         } else {

@@ -3,21 +3,21 @@ package com.daldebex.operategochoose.ui.activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.c.a.a.e_2
+import cn.we.swipe.helper.WeSwipe
 import com.hjq.base.BaseDialog
 import com.daldebex.operategochoose.R
-import com.daldebex.operategochoose.annotation.SingleClick
+import com.daldebex.operategochoose.aop.SingleClick
 import com.daldebex.operategochoose.app.AppActivity
 import com.daldebex.operategochoose.databinding.ActivityVehicleMarkingsBinding
-import com.daldebex.operategochoose.http.api.VehicleTagApi
-import com.daldebex.operategochoose.http.api.VehicleTagStatusApi
+import com.daldebex.operategochoose.http.request.VehicleTagApi
+import com.daldebex.operategochoose.http.request.TagStatusQueryApi
 import com.daldebex.operategochoose.http.callback.DialogCallback
 import com.daldebex.operategochoose.http.model.HttpData
 import com.daldebex.operategochoose.ui.adapter.VehicleMarkingsSwapAdapter
 import com.daldebex.operategochoose.ui.dialog.TipsDialog
-import com.daldebex.operategochoose.utils.UserInfoHelper
+import com.daldebex.operategochoose.utils.CacheUtils
 import com.daldebex.operategochoose.utils.eventbus.EventBean
-import d.n.e.c_2
+import com.hjq.http.EasyHttp
 import java.util.Objects
 
 class VehicleMarkingsActivity : AppActivity<ActivityVehicleMarkingsBinding>(),
@@ -37,7 +37,7 @@ class VehicleMarkingsActivity : AppActivity<ActivityVehicleMarkingsBinding>(),
             // binding is lateinit, so it must be assigned here before any view access, or that
             // access throws.
             binding = mBinding
-            setOnClickListener(binding.ivQrCode)
+            setOnClickListener(binding.ivScan)
 
       }
 
@@ -47,8 +47,8 @@ class VehicleMarkingsActivity : AppActivity<ActivityVehicleMarkingsBinding>(),
             binding.recyclerView.adapter = swapAdapter
 
             // 创建Callback回调并设置给适配器
-            val callBack = e_2.a(binding.recyclerView).b(2)
-            swapAdapter!!.a(callBack)
+            val callBack = WeSwipe.attach(binding.recyclerView).setType(2)
+            swapAdapter!!.setWeSwipe(callBack)
             swapAdapter!!.setOnSwapListener(this)
             // This runs last because setData dereferences swapAdapter with !!.
             setData()
@@ -71,7 +71,7 @@ class VehicleMarkingsActivity : AppActivity<ActivityVehicleMarkingsBinding>(),
       }
 
       override fun SwapDeleted(position: Int) {
-            swapAdapter?.removeItem(position)
+            swapAdapter?.removeDataByPosition(position)
       }
 
       override fun SwapVehicleTag(position: Int, type: Int, VehicleNumber: String) {
@@ -84,7 +84,7 @@ class VehicleMarkingsActivity : AppActivity<ActivityVehicleMarkingsBinding>(),
 
             super.onClick(view)
 
-            if (view === binding.ivQrCode) {
+            if (view === binding.ivScan) {
                   QRCodeActivity.start(this.context, VEHICLE_CODE)
             }
       }
@@ -130,15 +130,15 @@ class VehicleMarkingsActivity : AppActivity<ActivityVehicleMarkingsBinding>(),
        * 设置车辆标记
        */
       private fun setVehicleTag(data: String, tag: Int, position: Int) {
-            c_2.g(this)
-                  .a(VehicleTagApi().setUserId(UserInfoHelper.getUserId()).setVehicleNumber(data).setType(tag))
-                  .a(object : DialogCallback<HttpData<Objects>>(this) {
+            EasyHttp.post(this)
+                  .api(VehicleTagApi().setManageRegionId(CacheUtils.getFranchiseeAreaId()).setElectrombileNumber(data).setTagStatus(tag))
+                  .request(object : DialogCallback<HttpData<Objects>>(this) {
                         override fun onSucceed(result: HttpData<Objects>) {
 
                               toast("标记成功")
 
                               if (tag == 0) {
-                                    swapAdapter?.removeItem(position)
+                                    swapAdapter?.removeDataByPosition(position)
                               }
 
 
@@ -154,9 +154,9 @@ class VehicleMarkingsActivity : AppActivity<ActivityVehicleMarkingsBinding>(),
                   return
             }
 
-            c_2.d(this)
-                  .a(VehicleTagStatusApi().setUserId(UserInfoHelper.getUserId()).setVehicleNumber(data))
-                  .a(object : DialogCallback<HttpData<Int>>(this) {
+            EasyHttp.get(this)
+                  .api(TagStatusQueryApi().setManageRegionId(CacheUtils.getFranchiseeAreaId()).setElectrombileNumber(data))
+                  .request(object : DialogCallback<HttpData<Int>>(this) {
                         override fun onSucceed(result: HttpData<Int>) {
                               val code = result.data
                               // Status 1 with a request for tag 2, or status 2 with a request for

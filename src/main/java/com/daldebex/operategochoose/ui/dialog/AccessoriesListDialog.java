@@ -25,7 +25,7 @@ import java.util.List;
 public final class AccessoriesListDialog {
 
     public static final class Builder
-            extends BaseDialog.Builder<SelectDialog.Builder>
+            extends BaseDialog.Builder<Builder>
             implements View.OnLayoutChangeListener, Runnable {
 
         private final RecyclerView mRecyclerView;

@@ -23,7 +23,7 @@ import java.util.List;
 public class AssignPersonDialog {
 
 
-    public static final class Builder extends BaseDialog.Builder<AddressDialog.Builder> {
+    public static final class Builder extends BaseDialog.Builder<Builder> {
 
         private final WheelView wheelView;
         private final AppCompatTextView tv_title;

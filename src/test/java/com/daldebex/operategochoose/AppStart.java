@@ -1,0 +1,56 @@
+package com.daldebex.operategochoose;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * The start: runs the app from its launcher against the backend stand-in and plays the user steps of the file that
+ * the system property "steps" names, printing what is on screen after each step (README, "Start").
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void run() throws Exception {
+        AppHost host = AppHost.launch();
+        host.waitMs(1500);
+        System.out.println("> start\n" + host.screen());
+        String steps = System.getProperty("steps");
+        if (steps == null) {
+            return;
+        }
+        for (String line : Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8)) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            String[] w = line.split(" ", 3);
+            switch (w[0]) {
+                case "tap":
+                    host.tap(line.substring(4));
+                    break;
+                case "type":
+                    host.type(w[1], w.length > 2 ? w[2] : "");
+                    break;
+                case "back":
+                    host.back();
+                    break;
+                case "wait":
+                    host.waitMs(Long.parseLong(w[1]));
+                    break;
+                case "scan":
+                    host.scan(line.substring(5));
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step: " + line);
+            }
+            host.waitMs(300);
+            System.out.println("> " + line + "\n" + host.screen());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Android-PickerView's com.contrarywind.listener.OnItemSelectedListener.
+package com.contrarywind.listener;
+
+public interface OnItemSelectedListener {
+
+    void onItemSelected(int index);
+}

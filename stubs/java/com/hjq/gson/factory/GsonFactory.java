@@ -1,0 +1,20 @@
+// Stand-in for getActivity's GsonFactory: one shared plain Gson.
+package com.hjq.gson.factory;
+
+import com.google.gson.Gson;
+
+public final class GsonFactory {
+
+    private static volatile Gson sGson;
+
+    private GsonFactory() {}
+
+    public static Gson getSingletonGson() {
+        if (sGson == null) {
+            synchronized (GsonFactory.class) {
+                if (sGson == null) sGson = new Gson();
+            }
+        }
+        return sGson;
+    }
+}
