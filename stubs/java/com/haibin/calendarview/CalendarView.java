@@ -50,7 +50,7 @@ public class CalendarView extends LinearLayout {
         LinearLayout header = row();
         header.addView(cell("<", v -> showMonth(mYear, mMonth - 1)));
         mTitle = cell("", null);
-        header.addView(mTitle, new LayoutParams(0, dp(44), 5));
+        header.addView(mTitle, new LayoutParams(0, dp(40), 5));
         header.addView(cell(">", v -> showMonth(mYear, mMonth + 1)));
         addView(header);
         LinearLayout week = row();
@@ -213,7 +213,7 @@ public class CalendarView extends LinearLayout {
         cell.setText(text);
         cell.setGravity(Gravity.CENTER);
         cell.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        cell.setLayoutParams(new LayoutParams(0, dp(44), 1));
+        cell.setLayoutParams(new LayoutParams(0, dp(40), 1));
         if (listener != null) {
             cell.setOnClickListener(listener);
         }

@@ -33,11 +33,6 @@ public class PlaceholderParameter {
             return this;
         }
 
-        public Builder setColor(int color) {
-            mDrawable = new ColorDrawable(color);
-            return this;
-        }
-
         public Builder setDrawable(Drawable drawable) {
             mDrawable = drawable;
             return this;

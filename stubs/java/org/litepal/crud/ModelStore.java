@@ -27,8 +27,13 @@ public final class ModelStore {
 
     private ModelStore() {}
 
-    public static void init(Context context) {
-        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    public static synchronized void init(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != sContext) {
+            // A new application (e.g. the next test) opens its own database.
+            sDatabase = null;
+        }
+        sContext = app;
     }
 
     public static <T> List<T> query(Class<T> modelClass, String selection, String[] args) {

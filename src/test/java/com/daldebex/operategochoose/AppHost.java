@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -188,11 +190,17 @@ public final class AppHost {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
             Field f = global.getClass().getDeclaredField("mViews");
             f.setAccessible(true);
+            int activityWindows = 0;
             for (Object v : (List<?>) f.get(global)) {
                 View view = (View) v;
-                if (view.isShown()) {
-                    views.add(0, view);
+                if (!view.isShown()) {
+                    continue;
                 }
+                // dialogs and popups stand above the activities' windows
+                boolean activity = ((WindowManager.LayoutParams) view.getLayoutParams()).type
+                        == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+                views.add(activity ? views.size() - activityWindows : 0, view);
+                activityWindows += activity ? 1 : 0;
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -300,7 +308,8 @@ public final class AppHost {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                && view.getGlobalVisibleRect(new Rect())) {
             String name = view.getId() == View.NO_ID ? "-" : idName(view);
             sb.append("    ").append(name).append(": ").append(((TextView) view).getText().toString().replace('\n', ' '))
                     .append('\n');

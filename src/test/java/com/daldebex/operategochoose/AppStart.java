@@ -30,27 +30,36 @@ public class AppStart {
                 continue;
             }
             String[] w = line.split(" ", 3);
-            switch (w[0]) {
-                case "tap":
-                    host.tap(line.substring(4));
-                    break;
-                case "type":
-                    host.type(w[1], w.length > 2 ? w[2] : "");
-                    break;
-                case "back":
-                    host.back();
-                    break;
-                case "wait":
-                    host.waitMs(Long.parseLong(w[1]));
-                    break;
-                case "scan":
-                    host.scan(line.substring(5));
-                    break;
-                default:
-                    throw new IllegalArgumentException("unknown step: " + line);
+            try {
+                play(host, line, w);
+            } catch (IllegalStateException e) {
+                System.out.println("> " + line + "\n  !! " + e.getMessage());
+                continue;
             }
             host.waitMs(300);
             System.out.println("> " + line + "\n" + host.screen());
+        }
+    }
+
+    private static void play(AppHost host, String line, String[] w) throws Exception {
+        switch (w[0]) {
+            case "tap":
+                host.tap(line.substring(4));
+                break;
+            case "type":
+                host.type(w[1], w.length > 2 ? w[2] : "");
+                break;
+            case "back":
+                host.back();
+                break;
+            case "wait":
+                host.waitMs(Long.parseLong(w[1]));
+                break;
+            case "scan":
+                host.scan(line.substring(5));
+                break;
+            default:
+                throw new IllegalStateException("unknown step: " + line);
         }
     }
 }

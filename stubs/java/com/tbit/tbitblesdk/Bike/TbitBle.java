@@ -2,7 +2,7 @@
 // no radio. connect() succeeds once initialize() was called, Bluetooth is on and mac and key are given; lock() locks,
 // commonCommand 0x03/0x14 opens (value 1) or closes (0) the helmet lock, 0x03/0x05 the battery lock. Results and state
 // arrive on the main thread: 0 = success, -1 = failed (not initialized, Bluetooth off, not connected, unknown command).
-// A bike's state lasts for the process; a new bike starts unlocked, locks closed, battery 80.
+// A bike's state lasts while the application does; a new bike starts unlocked, locks closed, battery 80.
 package com.tbit.tbitblesdk.Bike;
 
 import android.bluetooth.BluetoothAdapter;
@@ -32,13 +32,18 @@ public class TbitBle {
     private static final int HELMET_OPEN = 1;
     private static final int BATTERY_OPEN = 2;
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final BikeConfig CONFIG = new BikeConfig();
+    private static Context sApplication;
     private static boolean sInitialized;
     private static String sConnected;
     private static StateCallback sStateCallback;
 
     public static void initialize(Context context, ProtocolAdapter adapter) {
+        if (context.getApplicationContext() != sApplication) {
+            // A new process (e.g. the next test) meets new bikes.
+            sApplication = context.getApplicationContext();
+            BIKES.clear();
+        }
         sInitialized = true;
     }
 
@@ -49,7 +54,7 @@ public class TbitBle {
     public static void connect(String mac, String key, ResultCallback resultCallback, StateCallback stateCallback) {
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         if (!sInitialized || bluetooth == null || !bluetooth.isEnabled() || TextUtils.isEmpty(mac) || TextUtils.isEmpty(key)) {
-            MAIN.post(() -> resultCallback.onResult(FAILED));
+            main().post(() -> resultCallback.onResult(FAILED));
             return;
         }
         if (!BIKES.containsKey(mac)) {
@@ -57,7 +62,7 @@ public class TbitBle {
         }
         sConnected = mac;
         sStateCallback = stateCallback;
-        MAIN.post(() -> {
+        main().post(() -> {
             resultCallback.onResult(SUCCEED);
             reportState();
         });
@@ -79,11 +84,11 @@ public class TbitBle {
 
     public static void lock(ResultCallback resultCallback) {
         if (sConnected == null) {
-            MAIN.post(() -> resultCallback.onResult(FAILED));
+            main().post(() -> resultCallback.onResult(FAILED));
             return;
         }
         BIKES.get(sConnected)[LOCKED] = true;
-        MAIN.post(() -> {
+        main().post(() -> {
             resultCallback.onResult(SUCCEED);
             reportState();
         });
@@ -93,15 +98,19 @@ public class TbitBle {
                                      PacketCallback packetCallback) {
         int flag = commandId != 0x03 ? -1 : key == 0x14 ? HELMET_OPEN : key == 0x05 ? BATTERY_OPEN : -1;
         if (sConnected == null || flag < 0 || value == null || value.length == 0) {
-            MAIN.post(() -> resultCallback.onResult(FAILED));
+            main().post(() -> resultCallback.onResult(FAILED));
             return;
         }
         BIKES.get(sConnected)[flag] = value[0] == 1;
-        MAIN.post(() -> {
+        main().post(() -> {
             packetCallback.onPacketReceived(new Packet(commandId, key, value));
             resultCallback.onResult(SUCCEED);
             reportState();
         });
+    }
+
+    private static Handler main() {
+        return new Handler(Looper.getMainLooper());
     }
 
     private static void reportState() {

@@ -424,7 +424,7 @@ public class VehicleMapFragment extends TitleBarFragment<AppActivity, FragmentVe
     private void getVehicleCount() {
         PostRequest request = EasyHttp.post(this)
                 .api(new VehicleCountApi()
-                        .setManageRegionId(Integer.parseInt(CacheUtils.getFranchiseeAreaId()))
+                        .setManageRegionId(CacheUtils.getFranchiseeAreaId())
                 );
         request.request(new OnHttpListener<HttpData<Long>>() {
             @Override
@@ -458,7 +458,7 @@ public class VehicleMapFragment extends TitleBarFragment<AppActivity, FragmentVe
     private void getRegion(int type) {
         EasyHttp.get(this)
                 .api(new PositionFranchiseApi()
-                        .setFranchiseId(Integer.parseInt(CacheUtils.getFranchiseeAreaId()))
+                        .setFranchiseId(CacheUtils.getFranchiseeAreaId())
                 )
                 .request(new DialogCallback<HttpData<List<PositionListBean>>>(getAttachActivity()) {
                     @Override

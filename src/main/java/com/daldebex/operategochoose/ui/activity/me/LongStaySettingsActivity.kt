@@ -119,8 +119,8 @@ class LongStaySettingsActivity : AppActivity<ActivityLongStaySettingsBinding>() 
         val orderTime = binding.tvOrder.text.toString().replace("小时","")
 
         val config = UpdateIdleApi.IdleConfig()
-        config.idleCriticalTime = time
-        config.idleCriticalOrderTime = orderTime
+        config.setIdleCriticalTime(time)
+        config.setIdleCriticalOrderTime(orderTime)
 
         EasyHttp.put(this)
             .api(
