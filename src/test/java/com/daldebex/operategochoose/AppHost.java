@@ -22,6 +22,16 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.daldebex.operategochoose.http.model.HttpData;
+import com.daldebex.operategochoose.http.response.LoginBean;
+import com.daldebex.operategochoose.utils.PersonalUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -63,11 +73,29 @@ public final class AppHost {
 
     /** Boots the app as a user's tap on its icon does. */
     public static AppHost launch() throws Exception {
+        Application app = prepare();
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Opens a screen with the intent the app would start it with. */
+    public static AppHost open(Intent intent) throws Exception {
+        prepare();
+        AppHost host = new AppHost();
+        host.start(intent, -1);
+        host.settle();
+        return host;
+    }
+
+    /** The backend stand-in, the permissions a user grants and a GPS fix. */
+    private static Application prepare() {
         startServer();
         Application app = RuntimeEnvironment.getApplication();
-        String[] permissions = app.getPackageManager()
-                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-        shadowOf(app).grantPermissions(permissions);
+        try {
+            shadowOf(app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.2741);
@@ -75,10 +103,22 @@ public final class AppHost {
         fix.setAccuracy(5);
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
-        AppHost host = new AppHost();
-        host.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
-        host.settle();
-        return host;
+        return app;
+    }
+
+    /** Logs the phone in as the login screen does (SMS code, then the login answer kept by PersonalUtils). */
+    public static void logIn(String phone) throws Exception {
+        startServer();
+        OkHttpClient client = new OkHttpClient();
+        String base = System.getProperty("easyhttp.host") + "/qx-ops-api/operation/";
+        client.newCall(new Request.Builder().url(base + "sendCode?mobile=" + phone).build()).execute().close();
+        String code = phone.substring(phone.length() - 6);
+        try (Response response = client.newCall(new Request.Builder()
+                .url(base + "operationAPPLogin?mobile=" + phone + "&code=" + code).build()).execute()) {
+            HttpData<LoginBean> data = new Gson().fromJson(response.body().string(),
+                    new TypeToken<HttpData<LoginBean>>() { }.getType());
+            PersonalUtils.setPersonal(RuntimeEnvironment.getApplication(), data.getData());
+        }
     }
 
     public Activity top() {
@@ -181,6 +221,18 @@ public final class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         } while (System.currentTimeMillis() < end);
         settle();
+    }
+
+    /** Waits (as waitMs) until the condition holds, at most maxMs; returns whether it held. */
+    public boolean waitUntil(java.util.function.BooleanSupplier condition, long maxMs) throws Exception {
+        long end = System.currentTimeMillis() + maxMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            waitMs(50);
+        }
+        return true;
     }
 
     /** The windows on screen, top first: dialogs, popups, the activity. */
