@@ -6,7 +6,7 @@
 // 13900000011 (1, partner with income details), 13900000005 (5, partner), 13900000009 (-1, partner),
 // 13900000003 (-3, assist dispatch), 13900000007 (7, unlock only).
 // Every other call needs header qxcx-token = the token login returned ("token-" + phone); a missing or unknown one gets
-// HTTP 200 {"code":"401","msg":"登录失效",...}. Data: area 1 "杭州西湖区", regions 11/12, parks 101-106, vehicles QX100001-20
+// HTTP 200 {"code":"401","msg":"登录失效",...}. Data: area 1 "杭州西湖区" (2 "杭州上城区" only in the area list), regions 11/12, parks 101-106, vehicles QX100001-20
 // around Hangzhou (GCJ-02, centre 30.2741,120.1551), orders id = 100 * type + status (status 1 = grab pool, 2 pending, 3 in progress,
 // 4 completed, 5 cancelled). Run alone: java -cp <classes>:gson-2.10.1.jar stubserver.BackendServer [port]
 package stubserver;
@@ -98,6 +98,16 @@ public final class BackendServer {
         data = new Data();
         data.base = base;
         files.clear();
+    }
+
+    /** For tests: a field of the data by name (a list of rows, or a row such as "newest"), live: changes show in later answers. */
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T data(String name) {
+        try {
+            return (T) Data.class.getDeclaredField(name).get(data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(name, e);
+        }
     }
 
     public static void main(String[] args) {

@@ -38,6 +38,12 @@ final class Data {
     String base = "";
     final Map<Integer, List<Integer>> followed = new HashMap<>();
     final Row idleCfg, batteryCfg, operationCfg;
+    /** The business areas the user may switch to. */
+    final List<Row> areas = new ArrayList<>(List.of(Row.of("franchiseAreaId", AREA, "franchiseAreaName", AREA_NAME),
+            Row.of("franchiseAreaId", 2, "franchiseAreaName", "杭州上城区")));
+    /** The newest app version; versionCode 0 offers no update. */
+    final Row newest = Row.of("versionCode", 0, "versionName", "1.1.0", "appUrl", "/files/qxcx.apk", "descriptive", "新增云仓与特殊换电",
+            "toUpdate", false, "isToUpdate", false);
     private int seq = 9000;
 
     Data() {
@@ -61,14 +67,14 @@ final class Data {
             int id = 101 + parks.size();
             Row park = Row.of("id", id, "parkName", f[0], "parkCode", "P" + id, "operateId", Integer.parseInt(f[3]), "lat",
                     Double.parseDouble(f[1]), "lng", Double.parseDouble(f[2]), "length", 20.0, "breadth", 10.0, "capacity", 4,
-                    "available", 1, "focusPatrol", id % 2 == 1, "aiCamera", id == 101, "rfid", id <= 102, "inParkRoadStud", id <= 102 ? 1 : 0,
+                    "available", id == 106 ? 1 : 0, "focusPatrol", id % 2 == 1, "aiCamera", id == 101, "rfid", id <= 102, "inParkRoadStud", id <= 102 ? 1 : 0,
                     "roadStudRssi", -70, "useFrequencyType", 1, "expandDistance", 5, "address", "杭州市西湖区" + f[0].replace("停车点", ""),
                     "positionType", 1, "positionTypeId", 1, "todayRentEnter", 3 + id % 4, "todayRentOut", 2 + id % 3);
             park.put("poly", rect(park.d("lat"), park.d("lng"), 20, 10));
             parks.add(park);
         }
         for (int i = 0; i < 2; i++) {
-            studs.add(Row.of("id", next(), "parkId", 101, "roadStudCode", "RS10100" + (i + 1)));
+            studs.add(Row.of("id", next(), "parkId", 101, "roadStudCode", "RS101000" + (i + 1)));
             rfids.add(Row.of("id", next(), "parkId", 101, "code", "RF10100000000000".substring(0, 15) + (i + 1)));
         }
         models.add(Row.of("id", 1, "name", "青骑S1", "modelName", "青骑S1", "select", false));
@@ -116,12 +122,17 @@ final class Data {
                 issueTypes.add(Row.of("orderType", t, "issueType", Integer.parseInt(s.split(" ")[0]), "name", s.split(" ")[1]));
             }
         }
-        String[] fl = {"车把", "刹车", "车灯", "电池", "中控", "车轮"};
+        // type = the damaged part of the report screen: 1 handlebar, 2 basket, 3 seat, 4 front wheel, 5 pedals, 6 rear wheel, 7 other
+        String[] fl = {"1 车把歪斜", "1 刹车失灵", "1 车灯不亮", "2 车筐变形", "3 车座损坏", "4 前轮漏气", "4 前轮变形", "5 脚踏缺失", "6 后轮漏气",
+            "7 中控故障", "7 电池故障"};
         for (int i = 0; i < fl.length; i++) {
-            faults.add(Row.of("id", i + 1, "faultName", fl[i], "type", 1, "imgUrl", "", "select", false));
+            faults.add(Row.of("id", i + 1, "faultName", fl[i].substring(2), "type", fl[i].charAt(0) - '0', "imgUrl", "", "select", false));
         }
         followed.put(1, new ArrayList<>(List.of(11, 12, 21, 31)));
         seedOrders();
+        // fault types no seeded order has: with them there are more than the 11 a user may follow
+        issueTypes.add(Row.of("orderType", 1, "issueType", 14, "name", "轮胎故障"));
+        issueTypes.add(Row.of("orderType", 3, "issueType", 33, "name", "违停调度"));
         String[] al = {"QX100007 1 非法位移", "QX100007 2 震动", "QX100016 3 骑车到区域外", "QX100013 5 头盔锁非正常开锁", "QX100011 6 突然断电",
             "QX100003 4 超过规定时间未还车"};
         for (int i = 0; i < al.length; i++) {
@@ -166,8 +177,8 @@ final class Data {
                 "unlockTime", ago(120), "lockTime", ago(110)));
         tagLogs.add(Row.of("electrombileNumber", "QX100006", "tagStatus", 1, "userName", "张运维", "createTime", ago(60 * 20)));
         tagLogs.add(Row.of("electrombileNumber", "QX100007", "tagStatus", 2, "userName", "张运维", "createTime", ago(60 * 26)));
-        switchLogs.add(Row.of("createTime", ago(60 * 24), "operateType", 1, "userName", "李主管"));
-        switchLogs.add(Row.of("createTime", ago(60 * 23), "operateType", 2, "userName", "李主管"));
+        switchLogs.add(Row.of("createTime", ago(60 * 23), "operateType", 1, "userName", "李主管"));
+        switchLogs.add(Row.of("createTime", ago(60 * 24), "operateType", 0, "userName", "李主管"));
         idleCfg = Row.of("id", 1, "firstLevelConfig", 1, "franchiseAreaId", AREA, "updateTime", ago(600), "idleConfigReturn",
                 Row.of("idleCriticalOrderTime", "48", "idleCriticalTime", "24"));
         batteryCfg = Row.of("id", 2, "firstLevelConfig", 2, "franchiseAreaId", AREA, "updateTime", ago(600), "replaceBatteryConfigReturn",
@@ -436,18 +447,19 @@ final class Data {
                 "stayTime", v.i("idleHours") + "小时", "allotTime", v.s("lastUseTime"), "oamStatusAll", OPERATE_NAMES[operateType(v)],
                 "d0", v.i("lockState"), "d1", v.i("fortified"), "d3", v.i("batteryLock"), "d7", v.i("helmetLock"), "d8", 1, "d9", 0,
                 "backWheelLock", v.i("lockState"), "lockState", v.i("lockState"), "security", v.i("fortified"),
-                "isUseHelmet", v.i("isUseHelmet"), "changePower", v.i("soc") < 30, "powerExchangeOrder", v.i("soc") < 30,
+                "isUseHelmet", v.i("isUseHelmet"), "changePower", v.i("soc") < 30, "powerExchangeOrder", orders.stream().anyMatch(o -> o.i("orderType") == 2
+                && o.i("orderStatus") <= 3 && Orders.holds(o, v.s("electrombileNumber"))),
                 "endLatitude", v.d("lat"), "endLongitude", v.d("lng"), "customerLatitude", v.d("lat"), "customerLongitude", v.d("lng"),
                 "scanLat", v.d("lat"), "scanLon", v.d("lng"), "type", 1, "pName", p == null ? null : p.s("parkName"),
                 "parkInfos", p == null ? new ArrayList<>() : new ArrayList<>(List.of(spot(p))), "dispatchNum", 0, "vehicleNum", 1);
     }
 
-    /** HomeMapDetailsBean.VehicleListBean / StackScanBean of a vehicle inside an order. */
+    /** HomeMapDetailsBean.VehicleListBean / StackScanBean of a vehicle inside an order (fault as the app reads it: 1 none, 2 faulty). */
     Row orderVehicleView(Row ov) {
         Row v = vehicle(ov.s("electricbikeNumber"));
         Row p = parkAt(v.d("lat"), v.d("lng"));
         return Row.of("electricbikeNumber", v.s("electrombileNumber"), "addressDesc", address(v), "pName", p == null ? null : p.s("parkName"),
-                "distance", "0m", "availableVolume", v.i("soc"), "createdTime", ago(30), "fault", v.i("fault"),
+                "distance", "0m", "availableVolume", v.i("soc"), "createdTime", ago(30), "fault", v.i("fault") == 1 ? 2 : 1,
                 "longReset", v.i("idleHours") + "小时", "security", v.i("fortified"), "lockState", v.i("lockState"),
                 "putIn", ov.i("putIn"), "lockElectrombileState", v.i("lockState"));
     }

@@ -107,6 +107,14 @@ final class Fleet {
             return null;
         }, "/vehicle/delUnlockRecord");
         s.on(r -> r.slice(r.db.switchLogs), "/vehicle/queryRecordListPage");
+        // one-button switch: type 0 unlocks, any other locks every vehicle of the area not being ridden
+        s.on(r -> {
+            boolean open = r.i("type") == 0;
+            r.db.where(r.db.vehicles, v -> v.i("rentStatus") == 0).forEach(v -> v.with("lockState", open ? 0 : 1, "fortified", open ? 0 : 1));
+            r.db.switchLogs.add(0, Row.of("createTime", Data.now(), "operateType", r.i("type"), "userName", r.user.s("name")));
+            r.msg = open ? "全部开锁成功" : "全部关锁成功";
+            return null;
+        }, "/vehicle/oneButtonSwitchLock");
         // assist dispatch (unlock for return, auto lock after ASSIST_LOCK_SECONDS)
         s.on(r -> {
             Row v = r.vehicle("electrombileNumber");
@@ -244,6 +252,14 @@ final class Fleet {
 
     /** Applies a terminal command to the vehicle named by electricbikeNumber. */
     private static Object set(Req r, Object... kv) {
+        if (!r.has("electricbikeNumber") && !r.has("electrombileNumber") && r.has("equipmentIme")) {
+            // the production tests address the controller alone, which may be on no vehicle yet
+            Row v = Data.find(r.db.vehicles, "equipmentImel", r.s("equipmentIme"));
+            if (v != null) {
+                v.with(kv);
+            }
+            return null;
+        }
         r.vehicle("electricbikeNumber", "electrombileNumber").with(kv);
         return null;
     }

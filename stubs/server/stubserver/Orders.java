@@ -52,7 +52,13 @@ final class Orders {
         s.on(Orders::openBattery, "/electricOrder/openBattery");
         s.on(Orders::checkBattery, "/electricOrder/checkBattery");
         s.on(r -> create(r, 3, r.vehicle("electricBikeNumber", "electricbikeNumber")) != null, "/dispatchOrder/createOrderByOps");
-        s.on(r -> create(r, 2, r.vehicle("electricbikeNumber")).i("id"), "/electrombile/createElectricOrder");
+        s.on(r -> {
+            Row v = r.vehicle("electricbikeNumber");
+            // a swap order of the vehicle still in the grab pool is claimed, else one is created
+            Row pool = r.db.orders.stream().filter(o -> o.i("orderType") == 2 && o.i("orderStatus") == 1
+                    && holds(o, v.s("electrombileNumber"))).findFirst().orElse(null);
+            return pool == null ? create(r, 2, v).i("id") : pool.with("orderStatus", 2, "operatorId", r.uid(), "vieOrderTime", Data.now()).i("id");
+        }, "/electrombile/createElectricOrder");
         s.on(r -> r.db.where(r.db.repairs, x -> x.s("electricbikeNumber").equals(r.s("electricbikeNumber"))).stream()
                 .map(x -> x.pick("id", "completeTime", "maintainName")).collect(Collectors.toList()), "/maintainOrder/maintainLog");
         s.on(r -> {
@@ -528,7 +534,7 @@ final class Orders {
         if (stacked(r.db, v)) {
             throw fail("车辆已在调度中");
         }
-        return Row.of("availableVolume", v.i("soc"), "electricbikeNumber", v.s("electrombileNumber"), "fault", v.i("fault"),
+        return Row.of("availableVolume", v.i("soc"), "electricbikeNumber", v.s("electrombileNumber"), "fault", v.i("fault") == 1 ? 2 : 1,
                 "lockState", v.i("lockState"), "longReset", v.i("idleHours") + "小时");
     }
 

@@ -39,12 +39,12 @@ final class Sites {
             Row g = r.get(r.db.regions, "id", "运营区域不存在");
             return Row.of("id", g.i("id"), "franchiseeAreaId", Data.AREA, "franchiseeId", 1, "largeAreaId", 1, "seeingRegionModelList", g.get("poly"));
         }, "/operateRegion/findById");
-        s.on(r -> List.of(Row.of("franchiseAreaId", Data.AREA, "franchiseAreaName", Data.AREA_NAME)), "/opsMine/managerAreas");
+        s.on(r -> r.db.areas, "/opsMine/managerAreas");
         // parking points
         s.on(r -> parks(r, r.d("lat"), r.d("lng"), r.d("meter")).stream().map(p -> spotView(r.db, p)).collect(Collectors.toList()),
                 "/parkSpot/findNearExistParkList");
         s.on(r -> {
-            Row p = Row.of("id", r.db.next(), "parkCode", null, "available", 1, "rfid", false, "inParkRoadStud", 0, "todayRentEnter", 0,
+            Row p = Row.of("id", r.db.next(), "parkCode", null, "available", 0, "rfid", false, "inParkRoadStud", 0, "todayRentEnter", 0,
                     "todayRentOut", 0, "positionType", 1);
             editPark(r, p);
             p.put("parkCode", "P" + p.i("id"));
@@ -57,7 +57,8 @@ final class Sites {
         }, "/parkSpot/update");
         s.on(r -> {
             Row p = park(r, "id");
-            p.put("available", r.has("available") ? (r.b("available") ? 1 : 0) : 1 - p.i("available"));
+            // available 0 = in use, 1 = disabled (as the app reads it); the app sends available=true to enable
+            p.put("available", r.has("available") ? (r.b("available") ? 0 : 1) : 1 - p.i("available"));
             return true;
         }, "/parkSpot/available");
         s.on(r -> {
@@ -121,8 +122,9 @@ final class Sites {
         s.on(r -> config(r, r.db.batteryCfg, "replaceBatteryConfigReturn", "replaceBatteryConfig"), "/firstLevelConfig/insetUpdateReplaceBattery");
         s.on(r -> r.db.faults, "/faultClassify/allClassify");
         // cloud warehouse: batteries (productType 1) and parts held by the user
+        // status=1 asks for the batteries in the warehouse (kept here as status 0; 1 = taken out or in a vehicle)
         s.on(r -> r.page(r.db.where(r.db.stock, b -> b.i("userId") == r.uid() && (r.i("productType") == 0 || b.i("productType") == r.i("productType"))
-                && b.i("status") == r.i("status")).stream().map(Sites::item).collect(Collectors.toList())), "/house/pageQuery");
+                && (r.i("status") == 1) == (b.i("status") == 0)).stream().map(Sites::item).collect(Collectors.toList())), "/house/pageQuery");
         s.on(r -> r.page(r.db.where(r.db.houseLogs, l -> l.i("userId") == r.uid()).stream().map(Sites::item).collect(Collectors.toList())),
                 "/house/queryHouseLogList");
         s.on(r -> r.page(held(r)), "/house/queryPartList");
@@ -169,8 +171,7 @@ final class Sites {
             r.db.feedbacks.add(Row.of("userId", r.uid(), "content", r.s("content"), "imgUrls", r.list("imgUrls"), "createdTime", Data.now()));
             return true;
         }, "/opsMine/feedBackCreate");
-        s.on(r -> Row.of("versionCode", 0, "versionName", "1.1.0", "appUrl", r.db.base + "/files/qxcx.apk", "descriptive", "新增云仓与特殊换电",
-                "toUpdate", false, "isToUpdate", false), "/upgradeRecode/newestVersion");
+        s.on(r -> Row.copy(r.db.newest).with("appUrl", r.db.base + r.db.newest.s("appUrl")), "/upgradeRecode/newestVersion");
         s.on(r -> r.slice(r.db.versions.stream().map(v -> v.pick("id", "title", "content").with("read", v.b("read"), "isRead", v.b("read")))
                 .collect(Collectors.toList())), "/version/queryVersionListPage");
         s.on(r -> {
@@ -187,6 +188,27 @@ final class Sites {
                 "customerRideNumber", "412", "orderNumbers", "398"), "/partner/income/detail");
         s.on(Sites::balance, "/partner/income/getPartnerIncomeBalance");
         s.on(Sites::upload, "upload");
+        s.on(Sites::access, "/parkVehicleStat/queryPageOps");
+    }
+
+    /** Rentals, returns and income per parking point on the day; sortFieldCode 1 rentals, 2 returns, 3 income. */
+    private static Object access(Req r) {
+        String[] keys = {"rentBicycleNum", "returnBicycleNum", "income"};
+        String[][] ranges = {{"rentBicycleNumStart", "rentBicycleNumEnd"}, {"returnBicycleNumStart", "returnBicycleNumEnd"}, {"incomeStart", "incomeEnd"}};
+        List<Row> rows = r.db.where(r.db.parks, p -> (r.i("operateId") == 0 || p.i("operateId") == r.i("operateId"))
+                && (!r.has("parkName") || p.s("parkName").contains(r.s("parkName")))).stream().map(p -> Row.of("parkName", p.s("parkName"),
+                "rentBicycleNum", p.i("todayRentOut"), "returnBicycleNum", p.i("todayRentEnter"), "income", p.i("todayRentOut") * 1.5))
+                .filter(x -> {
+                    for (int k = 0; k < 3; k++) {
+                        if (r.has(ranges[k][0]) && x.d(keys[k]) < r.d(ranges[k][0]) || r.has(ranges[k][1]) && x.d(keys[k]) > r.d(ranges[k][1])) {
+                            return false;
+                        }
+                    }
+                    return true;
+                }).collect(Collectors.toList());
+        String key = keys[Math.max(1, Math.min(3, r.i("sortFieldCode"))) - 1];
+        rows.sort((a, b) -> r.b("desc") ? Double.compare(b.d(key), a.d(key)) : Double.compare(a.d(key), b.d(key)));
+        return r.page(rows);
     }
 
     private static Object login(Req r) {
@@ -222,6 +244,8 @@ final class Sites {
     private static Row spotView(Data db, Row p) {
         List<Row> poly = p.rows("poly").stream().map(c -> Row.of("lat", c.d("lat"), "lng", c.d("lng"), "expandLat", c.d("lat"),
                 "expandLng", c.d("lng"), "centerPark", false)).collect(Collectors.toList());
+        // the centre point rides along, flagged, as the screens' markers read it
+        poly.add(Row.of("lat", p.d("lat"), "lng", p.d("lng"), "expandLat", p.d("lat"), "expandLng", p.d("lng"), "centerPark", true));
         return p.pick("id", "parkName", "parkCode", "address", "available", "breadth", "length", "capacity", "focusPatrol", "aiCamera",
                 "rfid", "inParkRoadStud", "operateId", "roadStudRssi", "useFrequencyType", "expandDistance", "positionType").with("positionTypeId",
                 p.i("id"), "franchiseeAreaId", Data.AREA, "franchiseeId", 1, "largeAreaId", 1, "child", count(db, p), "actualRegionModelList", poly);

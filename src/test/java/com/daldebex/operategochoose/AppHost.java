@@ -22,6 +22,13 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.interfaces.IGlOverlayLayer;
+import com.amap.api.maps.model.Marker;
 import com.daldebex.operategochoose.http.model.HttpData;
 import com.daldebex.operategochoose.http.response.LoginBean;
 import com.daldebex.operategochoose.utils.PersonalUtils;
@@ -43,7 +50,10 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import stubserver.BackendServer;
@@ -60,8 +70,15 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
 
+    private static Application booted;
+
     /** Starts (or resets) the backend stand-in and points the app at it. */
     public static BackendServer startServer() {
+        // each test's app is a fresh install; SPUtils (utilcode) would hand on the last test's preferences
+        if (booted != RuntimeEnvironment.getApplication()) {
+            booted = RuntimeEnvironment.getApplication();
+            com.daldebex.operategochoose.utils.CacheUtils.getSPUtils().clear();
+        }
         if (server == null) {
             server = BackendServer.start(0);
             System.setProperty("easyhttp.host", "http://127.0.0.1:" + server.port());
@@ -93,7 +110,17 @@ public final class AppHost {
         try {
             shadowOf(app).grantPermissions(app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        } catch (PackageManager.NameNotFoundException e) {
+            // each test has new files dirs: FileProvider's roots, kept in a static cache, are to be read again
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+            // a new default EventBus: the screens of earlier tests stay registered on the old one, with its sticky events
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            // blankj's utils start with the process (by its provider on a device): the top activity is this test's
+            com.blankj.utilcode.util.Utils.init(app);
+        } catch (PackageManager.NameNotFoundException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -103,7 +130,22 @@ public final class AppHost {
         fix.setAccuracy(5);
         fix.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(fix);
+        // as on a device, the public folders (Download, Pictures) lie in the external storage
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
+                android.os.Environment.getExternalStorageDirectory().toPath());
+        // the device's media store, as the app uses it: dropping a photo's row after its upload
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaRows());
         return app;
+    }
+
+    /** The media store's rows: none are kept here. */
+    public static final class MediaRows extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** Logs the phone in as the login screen does (SMS code, then the login answer kept by PersonalUtils). */
@@ -147,6 +189,7 @@ public final class AppHost {
     public void settle() throws Exception {
         for (int round = 0; round < 50; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            windows().forEach(AppHost::computeScrolls);
             boolean changed = false;
             ShadowActivity.IntentForResult next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
@@ -165,6 +208,16 @@ public final class AppHost {
         }
     }
 
+    /** What drawing a frame does for the scrolls under way (a ViewPager's page change); nothing draws here. */
+    private static void computeScrolls(View view) {
+        if (view.getVisibility() == View.VISIBLE) {
+            view.computeScroll();
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScrolls(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     private void answer(Intent intent, int requestCode) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -179,6 +232,9 @@ public final class AppHost {
             java.io.File file = new java.io.File(app.getCacheDir(), "picked_" + System.nanoTime() + ".jpg");
             writePicture(Uri.fromFile(file));
             deliver(top(), intent, requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        } else if (android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(intent.getAction())) {
+            // the user allows Bluetooth in the system's prompt
+            deliver(top(), intent, requestCode, Activity.RESULT_OK, new Intent());
         } else {
             System.out.println("  (outside the app: " + intent + ")");
         }
@@ -187,9 +243,27 @@ public final class AppHost {
     private static void writePicture(Uri uri) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF3A7BFF);
-        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
+        // straight into the file: closing a ParcelFileDescriptor needs java.io opened to Robolectric (JDK 17)
+        try (OutputStream out = new java.io.FileOutputStream(file(uri))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+    }
+
+    /** The file behind a file: uri or a uri of the app's FileProvider. */
+    private static java.io.File file(Uri uri) throws Exception {
+        if ("file".equals(uri.getScheme())) {
+            return new java.io.File(uri.getPath());
+        }
+        Object paths;
+        try (android.content.ContentProviderClient client = RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient(uri)) {
+            java.lang.reflect.Method strategy = FileProvider.class.getDeclaredMethod("getLocalPathStrategy");
+            strategy.setAccessible(true);
+            paths = strategy.invoke(client.getLocalContentProvider());
+        }
+        java.lang.reflect.Method get = paths.getClass().getMethod("getFileForUri", Uri.class);
+        get.setAccessible(true);
+        return (java.io.File) get.invoke(paths, uri);
     }
 
     private void deliver(Activity to, Intent request, int requestCode, int resultCode, Intent data) {
@@ -243,17 +317,29 @@ public final class AppHost {
             Field f = global.getClass().getDeclaredField("mViews");
             f.setAccessible(true);
             int activityWindows = 0;
+            // the tokens of the activities below the top one: their dialogs and popups are covered by it
+            List<Object> covered = new ArrayList<>();
+            for (int i = 0; i < stack.size() - 1; i++) {
+                covered.add(stack.get(i).get().getWindow().getAttributes().token);
+                covered.add(stack.get(i).get().getWindow().getDecorView().getWindowToken());
+            }
+            List<View> below = new ArrayList<>();
             for (Object v : (List<?>) f.get(global)) {
                 View view = (View) v;
                 if (!view.isShown()) {
                     continue;
                 }
                 // dialogs and popups stand above the activities' windows
-                boolean activity = ((WindowManager.LayoutParams) view.getLayoutParams()).type
-                        == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) view.getLayoutParams();
+                boolean activity = lp.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+                if (!activity && lp.token != null && covered.contains(lp.token)) {
+                    below.add(view);
+                    continue;
+                }
                 views.add(activity ? views.size() - activityWindows : 0, view);
                 activityWindows += activity ? 1 : 0;
             }
+            views.addAll(below);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -265,7 +351,7 @@ public final class AppHost {
         Context app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(target, "id", app.getPackageName());
         for (View window : windows()) {
-            View v = id != 0 ? window.findViewById(id) : null;
+            View v = id != 0 ? findId(window, id) : null;
             if (v == null) {
                 v = findText(window, target);
             }
@@ -274,6 +360,20 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** The view of that id on screen (a ViewPager's other pages hold views of the same ids), else the first. */
+    private static View findId(View view, int id) {
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findId(((ViewGroup) view).getChildAt(i), id);
+            if (found != null && found.getGlobalVisibleRect(new Rect())) {
+                return found;
+            }
+        }
+        return view.findViewById(id);
     }
 
     private static View findText(View view, String text) {
@@ -301,14 +401,46 @@ public final class AppHost {
             throw new IllegalStateException("nothing to tap: " + target);
         }
         while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
+            v = under(v);
         }
+        // a user takes a moment before tapping the same view again (the app's @SingleClick drops taps within 1 s)
+        long since = System.currentTimeMillis() - lastTapTime;
+        if (v == lastTapped && since < 1000) {
+            Thread.sleep(1000 - since);
+        }
+        lastTapped = v;
+        lastTapTime = System.currentTimeMillis();
         v.performClick();
         settle();
     }
 
+    private View lastTapped;
+    private long lastTapTime;
+
+    /** Where a touch on a view that takes none goes: a clickable sibling beneath it at that spot, else the parent. */
+    private static View under(View v) {
+        Rect r = new Rect(), s = new Rect();
+        v.getHitRect(r);
+        if (v.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            for (int i = parent.indexOfChild(v) - 1; i >= 0; i--) {
+                parent.getChildAt(i).getHitRect(s);
+                if (parent.getChildAt(i).isShown() && parent.getChildAt(i).isClickable() && s.contains(r.centerX(), r.centerY())) {
+                    return parent.getChildAt(i);
+                }
+            }
+        }
+        return (View) v.getParent();
+    }
+
     public void type(String idName, String text) throws Exception {
         View v = find(idName);
+        if (v instanceof android.widget.NumberPicker) {
+            // a number typed into a picker's own input field becomes its value
+            ((android.widget.NumberPicker) v).setValue(Integer.parseInt(text));
+            settle();
+            return;
+        }
         if (!(v instanceof EditText)) {
             throw new IllegalStateException("no field: " + idName);
         }
@@ -335,12 +467,169 @@ public final class AppHost {
         settle();
     }
 
+    /** Scrolls the list (a RecyclerView by id name) until the row at this position is on screen. */
+    public void scrollTo(String idName, int position) throws Exception {
+        View v = find(idName);
+        if (!(v instanceof androidx.recyclerview.widget.RecyclerView)) {
+            throw new IllegalStateException("no list: " + idName);
+        }
+        ((androidx.recyclerview.widget.RecyclerView) v).scrollToPosition(position);
+        settle();
+    }
+
     /** The camera stand-in decodes this text. */
     public void scan(String text) throws Exception {
         if (!ZXingView.scan(text)) {
             throw new IllegalStateException("no scanner is open");
         }
         settle();
+    }
+
+    /**
+     * Taps a marker of the shown map (the first with this title, else by index in the order added; "#2" is always an
+     * index) through the OnMarkerClickListener the screen registered on its AMap: the map draws nothing here.
+     */
+    public void tapMarker(String titleOrIndex) throws Exception {
+        View mapView = findMap(top().getWindow().getDecorView());
+        if (mapView == null) {
+            throw new IllegalStateException("no map is shown");
+        }
+        AMap map = (AMap) mapView.getClass().getMethod("getMap").invoke(mapView);
+        Object delegate = fieldValue(map, AMap.class.getDeclaredField("mapDelegate"));
+        // AMap 8.0.0's delegate keeps the overlays by id ("MARKER<n>") in its IGlOverlayLayer and the listeners
+        // by the listener interface's hash code in a map of its listener manager; its own markers (the location's)
+        // sit in fields of it and of its parts
+        List<Marker> markers = new ArrayList<>();
+        List<Object> mapsOwn = new ArrayList<>();
+        List<?> listeners = null;
+        for (Field f : delegate.getClass().getDeclaredFields()) {
+            Object value = fieldValue(delegate, f);
+            if (value instanceof Marker) {
+                mapsOwn.add(value);
+            }
+            boolean own = value != null && value.getClass().getName().startsWith("com.amap.");
+            for (Field g : own ? value.getClass().getDeclaredFields() : new Field[0]) {
+                Object inner = Map.class.isAssignableFrom(g.getType()) || g.getType() == Marker.class ? fieldValue(value, g) : null;
+                if (inner instanceof Marker) {
+                    mapsOwn.add(inner);
+                } else if (inner instanceof ConcurrentHashMap) {
+                    Object entry = ((Map<?, ?>) inner).get(AMap.OnMarkerClickListener.class.hashCode());
+                    for (Field h : entry == null ? new Field[0] : entry.getClass().getDeclaredFields()) {
+                        listeners = h.getType() == List.class ? (List<?>) fieldValue(entry, h) : listeners;
+                    }
+                } else if (inner != null && value instanceof IGlOverlayLayer) {
+                    for (Object o : ((Map<?, ?>) inner).values()) {
+                        if (o instanceof Marker) {
+                            markers.add((Marker) o);
+                        }
+                    }
+                }
+            }
+        }
+        markers.removeAll(mapsOwn);
+        markers.sort(Comparator.comparingInt(m -> Integer.parseInt(m.getId().replaceAll("\\D", ""))));
+        Marker marker = null;
+        for (Marker m : markers) {
+            marker = marker == null && titleOrIndex.equals(m.getTitle()) ? m : marker;
+        }
+        String index = titleOrIndex.replaceFirst("^#", "");
+        if ((marker == null || titleOrIndex.startsWith("#")) && index.matches("\\d+") && Integer.parseInt(index) < markers.size()) {
+            marker = markers.get(Integer.parseInt(index));
+        }
+        if (marker == null || listeners == null || listeners.isEmpty()) {
+            List<String> titles = new ArrayList<>();
+            markers.forEach(m -> titles.add(m.getTitle()));
+            throw new IllegalStateException("no marker " + titleOrIndex + " among the titles " + titles
+                    + (listeners == null || listeners.isEmpty() ? ", no marker listener" : ""));
+        }
+        for (Object listener : listeners) {
+            ((AMap.OnMarkerClickListener) listener).onMarkerClick(marker);
+        }
+        settle();
+    }
+
+    /**
+     * Drags the shown map to a centre: the OnCameraChangeListener the screen registered hears the change and its end
+     * (the map draws nothing here, so no drag can move it). Found as tapMarker finds the marker listeners.
+     */
+    public void moveMap(double lat, double lng, float zoom) throws Exception {
+        View mapView = findMap(top().getWindow().getDecorView());
+        if (mapView == null) {
+            throw new IllegalStateException("no map is shown");
+        }
+        AMap map = (AMap) mapView.getClass().getMethod("getMap").invoke(mapView);
+        Object delegate = fieldValue(map, AMap.class.getDeclaredField("mapDelegate"));
+        List<?> listeners = new ArrayList<>();
+        for (Field f : delegate.getClass().getDeclaredFields()) {
+            Object value = fieldValue(delegate, f);
+            boolean own = value != null && value.getClass().getName().startsWith("com.amap.");
+            for (Field g : own ? value.getClass().getDeclaredFields() : new Field[0]) {
+                Object inner = Map.class.isAssignableFrom(g.getType()) ? fieldValue(value, g) : null;
+                Object entry = inner instanceof ConcurrentHashMap
+                        ? ((Map<?, ?>) inner).get(AMap.OnCameraChangeListener.class.hashCode()) : null;
+                for (Field h : entry == null ? new Field[0] : entry.getClass().getDeclaredFields()) {
+                    listeners = h.getType() == List.class ? (List<?>) fieldValue(entry, h) : listeners;
+                }
+            }
+        }
+        if (listeners.isEmpty()) {
+            throw new IllegalStateException("no camera listener");
+        }
+        // a device has drawn the screen by then (a view may keep what it drew, as the parking fence its matrix)
+        View decor = top().getWindow().getDecorView();
+        decor.draw(new android.graphics.Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                Bitmap.Config.ARGB_8888)));
+        com.amap.api.maps.model.CameraPosition position = new com.amap.api.maps.model.CameraPosition(
+                new com.amap.api.maps.model.LatLng(lat, lng), zoom, 0, 0);
+        for (Object listener : new ArrayList<>(listeners)) {
+            ((AMap.OnCameraChangeListener) listener).onCameraChange(position);
+            ((AMap.OnCameraChangeListener) listener).onCameraChangeFinish(position);
+        }
+        settle();
+    }
+
+    private static View findMap(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof MapView || view instanceof TextureMapView) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findMap(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Object fieldValue(Object owner, Field f) throws IllegalAccessException {
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** The last toast's text, also of a toast drawn with its own view (blankj's ToastUtils). */
+    public static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast != null && toast.getView() != null) {
+            text = firstText(toast.getView());
+        }
+        return text;
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     /** What a user sees now: the top activity, each window's texts by view id, the last toast. */
@@ -352,7 +641,7 @@ public final class AppHost {
             sb.append("  window ").append(window.getClass().getSimpleName()).append(":\n");
             texts(window, sb);
         }
-        sb.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        sb.append("  toast: ").append(toastText()).append('\n');
         return sb.toString();
     }
 

@@ -58,6 +58,16 @@ public class AppStart {
             case "scan":
                 host.scan(line.substring(5));
                 break;
+            case "scroll":
+                host.scrollTo(w[1], Integer.parseInt(w[2]));
+                break;
+            case "marker":
+                host.tapMarker(line.substring(7));
+                break;
+            case "move":
+                String[] at = line.substring(5).split(" ");
+                host.moveMap(Double.parseDouble(at[0]), Double.parseDouble(at[1]), Float.parseFloat(at[2]));
+                break;
             default:
                 throw new IllegalStateException("unknown step: " + line);
         }

@@ -220,10 +220,10 @@ public class CacheUtils{
     }
     //  是否首次进入
     public static boolean isFirstIn(){
-        return getSPUtils().getBoolean("isToLogin" , true);
+        return getSPUtils().getBoolean("isFirstIn" , true);
     }
     public static void setFirstIn(boolean isFirstIn){
-        getSPUtils().put("isToLogin",isFirstIn);
+        getSPUtils().put("isFirstIn",isFirstIn);
     }
     // 开始电量
     public static void setStartElectric(int startElectric){

@@ -3,6 +3,7 @@ package com.daldebex.operategochoose.http.callback;
 import android.content.Context;
 
 import com.daldebex.operategochoose.action.ToastAction;
+import com.daldebex.operategochoose.app.AppActivity;
 
 import okhttp3.Call;
 
@@ -26,7 +27,7 @@ public class DialogCallback<T> extends HttpCallback<T> implements ToastAction {
 
     @Override
     public void onStart(Call call) {
-        dialog("showDialog");
+        if (mShowDialog && mContext instanceof AppActivity) ((AppActivity<?>) mContext).showDialog();
     }
 
     @Override
@@ -36,19 +37,6 @@ public class DialogCallback<T> extends HttpCallback<T> implements ToastAction {
 
     @Override
     public void onEnd(Call call) {
-        dialog("hideDialog");
-    }
-
-    /**
-     * Calls AppActivity's showDialog/hideDialog by name, so that this class (and the adapters and
-     * utils using it) compiles before AppActivity, which enters the build with the screens.
-     * Other contexts have no wait dialog.
-     */
-    private void dialog(String method) {
-        if (!mShowDialog || mContext == null) return;
-        try {
-            mContext.getClass().getMethod(method).invoke(mContext);
-        } catch (ReflectiveOperationException ignored) {
-        }
+        if (mShowDialog && mContext instanceof AppActivity) ((AppActivity<?>) mContext).hideDialog();
     }
 }

@@ -249,7 +249,7 @@ class AccessStatisticsActivity : AppActivity<ActivityAccessStatisticsBinding>(),
     override fun onRightClick(view: View?) {
         ViewUtils.onRightClick(this,view)
         AccessStatisticsPopup.Builder(this)
-            .setListener { _, newIncomeStart, newIncomeEnd, newRentStart, newRentEnd, newReturnStart, newReturnEnd ->
+            .setListener { _, newRentStart, newRentEnd, newReturnStart, newReturnEnd, newIncomeStart, newIncomeEnd ->
                 incomeStart = newIncomeStart
                 incomeEnd = newIncomeEnd
 

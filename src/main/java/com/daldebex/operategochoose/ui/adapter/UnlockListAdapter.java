@@ -59,13 +59,13 @@ public final class UnlockListAdapter extends AppAdapter<UnlockListBean> {
             tvTime.setText(bean.getUnlockTime());
             tvName.setText(bean.getUserName());
 
-            // The listener gets the bound position and the vehicle number. With no listener set,
+            // The listener gets the current adapter position and the vehicle number. With no listener set,
             // the tap does nothing.
             tvRemove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onCloseLock(position, bean.getElectrombileNumber());
+                        listener.onCloseLock(getAdapterPosition(), bean.getElectrombileNumber());
                     }
                 }
             });
@@ -74,7 +74,7 @@ public final class UnlockListAdapter extends AppAdapter<UnlockListBean> {
     }
 
     /**
-     * Callback for the remove action. position is the adapter position at bind time.
+     * Callback for the remove action. position is the adapter position at tap time.
      */
     public interface OnItemCloseLockListener {
         void onCloseLock(int position, String electrombileNumber);

@@ -222,8 +222,8 @@ public class OrderProcessing5Activity extends AppActivity implements BaseAdapter
                 break;
             case R.id.tv_right:
                 // bean is null until the detail loads. Batch fortify needs at least one vehicle in
-                // the order's list, which is built by scan-disarm.
-                if (bean==null || bean.getVehicleList().size() == 0) {
+                // the shown list (mList), which scan-disarm adds to.
+                if (bean==null || mList.size() == 0) {
                     toast("请先扫码撤防");
                 } else {
                     EasyHttp.post(this)

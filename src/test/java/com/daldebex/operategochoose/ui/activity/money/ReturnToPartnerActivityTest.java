@@ -1,0 +1,38 @@
+package com.daldebex.operategochoose.ui.activity.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.daldebex.operategochoose.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 71: the partner income overview, its area choice, details and explanation. */
+@RunWith(RobolectricTestRunner.class)
+public class ReturnToPartnerActivityTest {
+
+    @Test
+    public void seeOverview() throws Exception {
+        AppHost.logIn("13900000001");
+        AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), ReturnToPartnerActivity.class));
+        assertTrue(host.waitUntil(() -> host.find("836.20") != null, 3000));
+        assertEquals("1268.50", ((TextView) host.find("tv_yesterday_earnings")).getText().toString());
+        assertEquals("398", ((TextView) host.find("tv_orders")).getText().toString());
+        host.tap("tv_address");
+        assertTrue(host.waitUntil(() -> host.find("杭州上城区") != null, 3000));
+        host.tap("杭州上城区");
+        assertEquals("杭州上城区", ((TextView) host.find("tv_address")).getText().toString());
+        host.tap("明细");
+        assertTrue(host.top() instanceof PartnerIncomeActivity);
+        host.back();
+        host.tap("数据解读");
+        assertTrue(host.top() instanceof DataInterpretationActivity);
+    }
+}

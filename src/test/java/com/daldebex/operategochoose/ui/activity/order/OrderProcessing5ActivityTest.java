@@ -1,0 +1,53 @@
+package com.daldebex.operategochoose.ui.activity.order;
+
+import static com.daldebex.operategochoose.ui.activity.order.OrderUntreatedActivityTest.status;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.daldebex.operategochoose.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+/** Job 32: handle a street-patrol order. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderProcessing5ActivityTest {
+
+    @Test
+    public void handlePatrolOrder() throws Exception {
+        AppHost.logIn("13900000001");
+        AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), OrderProcessing5Activity.class)
+                .putExtra("order_id", 502).putExtra("order_type", 5));
+        Activity screen = host.top();
+        host.waitMs(1000);
+        host.tap("tv_right");
+        assertEquals("请先扫码撤防", ShadowToast.getTextOfLatestToast());
+        host.waitMs(1000);
+        host.tap("tv_center");
+        host.scan("QX100003");
+        assertTrue(host.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        host.waitMs(1000);
+        host.tap("提交");
+        host.waitMs(1000);
+        assertEquals(2, status(502));
+        host.tap("tv_right");
+        host.waitMs(1500);
+        List<Map<String, Object>> vehicles = AppHost.server.data("vehicles");
+        assertEquals(1, ((Number) vehicles.stream().filter(v -> "QX100003".equals(v.get("electrombileNumber")))
+                .findFirst().get().get("fortified")).intValue());
+        host.tap("巡街前路况照");
+        host.waitMs(1500);
+        host.tap("提交");
+        assertTrue(host.waitUntil(screen::isDestroyed, 3000));
+        assertEquals(4, status(502));
+    }
+}
