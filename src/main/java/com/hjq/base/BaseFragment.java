@@ -68,12 +68,18 @@ public abstract class BaseFragment<A extends BaseActivity, VB extends ViewDataBi
     }
 
     @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // a page the pager makes is set up at once (its map view too), so that it can be torn down even if never shown
+        initView(mSavedInstanceState);
+        initData();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (!mLoading) {
             mLoading = true;
-            initView(mSavedInstanceState);
-            initData();
             onFragmentResume(true);
             return;
         }

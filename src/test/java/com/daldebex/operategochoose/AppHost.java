@@ -288,12 +288,16 @@ public final class AppHost {
 
     /** Lets real time pass (answers from the server) and the looper's clock with it. */
     public void waitMs(long ms) throws Exception {
-        long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
+        long end = last + ms;
         do {
             settle();
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        } while (System.currentTimeMillis() < end);
+            // the looper's clock keeps pace with real time, however busy the machine is
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(now - last, end - last)));
+            last = now;
+        } while (last < end);
         settle();
     }
 
