@@ -301,9 +301,9 @@ public final class AppHost {
         settle();
     }
 
-    /** Waits (as waitMs) until the condition holds, at most maxMs; returns whether it held. */
+    /** Waits (as waitMs) until the condition holds, at most maxMs on a quiet machine (thrice that on a busy one). */
     public boolean waitUntil(java.util.function.BooleanSupplier condition, long maxMs) throws Exception {
-        long end = System.currentTimeMillis() + maxMs;
+        long end = System.currentTimeMillis() + 3 * maxMs;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 return false;

@@ -1,6 +1,5 @@
 package com.daldebex.operategochoose;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,8 +18,7 @@ public class StartTest {
     @Test
     public void startsLogsInAndShowsTheFourTabs() throws Exception {
         AppHost host = AppHost.launch();
-        host.waitMs(1500);
-        assertEquals(LoginActivity2.class, host.top().getClass());
+        assertTrue(host.waitUntil(() -> host.top() instanceof LoginActivity2, 1500));
         host.tap("同意");
         host.type("et_login_phone", "13900000001");
         host.tap("cv_register_countdown");
@@ -32,7 +30,6 @@ public class StartTest {
             assertNotNull(tab, host.find(tab));
         }
         host.tap("我的");
-        host.waitMs(500);
-        assertNotNull(host.find("张运维"));
+        assertTrue(host.waitUntil(() -> host.find("张运维") != null, 500));
     }
 }

@@ -73,7 +73,7 @@ public class StackingDetailsActivityTest {
         // unlocked by scan, then put in away from any point (10004): the point is chosen on a map
         host.tap("扫码开锁");
         host.scan("QX100011");
-        host.waitMs(500);
+        host.waitUntil(() -> Integer.valueOf(0).equals(vehicle("QX100011").get("lockState")), 500);
         assertEquals(0, vehicle("QX100011").get("lockState"));
         host.tap("扫码投放");
         host.scan("QX100011");

@@ -9,6 +9,7 @@ import com.daldebex.operategochoose.ui.activity.LoginActivity2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -23,6 +24,7 @@ public class PartnerIncomeActivityTest {
         host.tap("同意");
         host.type("et_login_phone", "13900000005");
         host.tap("cv_register_countdown");
+        assertTrue(host.waitUntil(() -> "验证码已发送，请注意查收".equals(ShadowToast.getTextOfLatestToast()), 3000));
         host.type("et_login_code", "000005");
         host.tap("btn_login_commit");
         String month = LocalDate.now().toString().substring(0, 7);

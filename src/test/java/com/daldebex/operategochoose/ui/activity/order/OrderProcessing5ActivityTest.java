@@ -37,7 +37,7 @@ public class OrderProcessing5ActivityTest {
         assertTrue(host.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         host.waitMs(1000);
         host.tap("提交");
-        host.waitMs(1000);
+        host.waitUntil(() -> status(502) == 2, 1000);
         assertEquals(2, status(502));
         host.tap("tv_right");
         host.waitMs(1500);
