@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * desc   : FragmentPagerAdapter 封装（懒加载模式下只预加载相邻页）
+ * desc   : FragmentPagerAdapter 封装（懒加载模式下只预加载相邻页，建好的页随 Activity 保留）
  */
 public final class FragmentPagerAdapter<F extends Fragment> extends androidx.fragment.app.FragmentPagerAdapter {
 
@@ -24,6 +24,8 @@ public final class FragmentPagerAdapter<F extends Fragment> extends androidx.fra
 
     /** 是否懒加载 */
     private boolean mLazyMode = true;
+    /** 已建好的页的范围 */
+    private int mFirstMade = Integer.MAX_VALUE, mLastMade = -1;
 
     public FragmentPagerAdapter(FragmentActivity activity) {
         this(activity.getSupportFragmentManager());
@@ -58,8 +60,11 @@ public final class FragmentPagerAdapter<F extends Fragment> extends androidx.fra
     public void startUpdate(@NonNull ViewGroup container) {
         super.startUpdate(container);
         if (container instanceof ViewPager) {
-            // 非懒加载模式下预加载全部页
-            ((ViewPager) container).setOffscreenPageLimit(mLazyMode ? 1 : getCount());
+            // 懒加载模式下预加载相邻页，已建好的页不再销毁（页面和地图只初始化一次）；非懒加载模式下预加载全部页
+            int current = ((ViewPager) container).getCurrentItem();
+            mFirstMade = Math.min(mFirstMade, current - 1);
+            mLastMade = Math.max(mLastMade, current + 1);
+            ((ViewPager) container).setOffscreenPageLimit(mLazyMode ? Math.max(current - mFirstMade, mLastMade - current) : getCount());
         }
     }
 

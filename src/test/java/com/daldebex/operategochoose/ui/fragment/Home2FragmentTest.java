@@ -30,6 +30,7 @@ public class Home2FragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
         host.settle();
         assertTrue(host.waitUntil(() -> host.find("安防(2)") != null, 8000));
+        HomeFragmentTest.detour(host, "home_me", "menu_home");
         assertMarkerTitles(host, "[4, 4]");
         host.tapMarker("#0");
         assertTrue(host.waitUntil(() -> host.find("去处理") != null, 8000));

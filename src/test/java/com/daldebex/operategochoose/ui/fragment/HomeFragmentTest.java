@@ -45,6 +45,14 @@ public class HomeFragmentTest {
         }
     }
 
+    /** Shows another tab of the bottom bar, then this one again: the tab's page and its map stay as they were. */
+    static void detour(AppHost host, String otherTab, String thisTab) throws Exception {
+        for (String tab : new String[] {otherTab, thisTab}) {
+            host.tap(tab);
+            host.waitMs(1000); // the pager's scroll to the tab
+        }
+    }
+
     static Map<String, Object> row(String table, String key, Object value) {
         List<Map<String, Object>> rows = AppHost.server.data(table);
         return rows.stream().filter(r -> value.equals(r.get(key))).findFirst().get();
@@ -60,6 +68,7 @@ public class HomeFragmentTest {
         assertMarkerTitles(host, "[1, 1]");
         host.tap("全部(14)");
         host.waitMs(300);
+        detour(host, "home_me", "menu_home");
         assertMarkerTitles(host, "[1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 6, 6, 7, 7]");
         host.tap("img_zh");
         assertEquals(14, ((RecyclerView) host.find("rv_status_list")).getAdapter().getItemCount());
@@ -81,6 +90,7 @@ public class HomeFragmentTest {
         host.back();
         host.tap("tv_tips_confirm");
         assertTrue(host.waitUntil(() -> host.top() instanceof MainActivity, 8000));
+        detour(host, "home_map", "menu_home");
         host.tapMarker("4");
         assertTrue(host.waitUntil(() -> host.find("去处理") != null, 8000));
         host.tap("去处理");

@@ -83,6 +83,7 @@ public class OrderFragmentTest {
     @Test
     public void grabAnOrder() throws Exception {
         AppHost host = start();
+        HomeFragmentTest.detour(host, "home_me", "home_found");
         host.tapMarker("1");
         assertTrue(host.waitUntil(() -> host.find("刹车故障") != null, 8000));
         host.tap("bt_center");

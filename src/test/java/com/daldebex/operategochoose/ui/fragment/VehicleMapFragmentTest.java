@@ -50,6 +50,7 @@ public class VehicleMapFragmentTest {
         AppHost host = mapTab();
         host.tap("tv_electricity");
         host.waitMs(500);
+        HomeFragmentTest.detour(host, "menu_home", "home_map");
         host.tapMarker("1007");
         assertTrue(host.waitUntil(() -> host.find("QX100007") != null, 3000));
         assertNotNull(host.find("40.0%"));
