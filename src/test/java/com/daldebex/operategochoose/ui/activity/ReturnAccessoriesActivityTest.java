@@ -23,21 +23,24 @@ import java.util.Map;
 public class ReturnAccessoriesActivityTest {
 
     @Test
-    public void returnAll() throws Exception {
+    public void returnOnePartWithItsCount() throws Exception {
         AppHost.logIn("13900000001");
         AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), YunCangActivity.class));
         assertTrue(host.waitUntil(() -> host.find("归还") != null, 3000));
         host.tap("归还");
         Activity giveBack = host.top();
-        assertTrue(host.waitUntil(() -> host.find("tv_select_all") != null, 3000));
+        assertTrue(host.waitUntil(() -> host.find("刹车片(2)") != null, 3000));
         host.tap("tv_return");
         assertEquals("请先选择配件", ShadowToast.getTextOfLatestToast());
-        host.tap("tv_select_all");
+        // the first row alone (刹车片), then its count up to 2
+        host.tap("img_select");
+        host.tap("cb_part_add");
         host.tap("tv_return");
         host.tap("tv_tips_confirm");
         assertTrue(host.waitUntil(giveBack::isDestroyed, 3000));
         assertEquals("归还成功", ShadowToast.getTextOfLatestToast());
         List<Map<String, Object>> parts = AppHost.server.data("parts");
-        assertEquals(1, ((Number) parts.get(0).get("held")).intValue());
+        assertEquals(0, ((Number) parts.get(0).get("held")).intValue());
+        assertEquals(2, ((Number) parts.get(1).get("held")).intValue());
     }
 }
