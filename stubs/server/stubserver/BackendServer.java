@@ -8,7 +8,7 @@
 // Every other call needs header qxcx-token = the token login returned ("token-" + phone); a missing or unknown one gets
 // HTTP 200 {"code":"401","msg":"登录失效",...}. Data: area 1 "杭州西湖区" (2 "杭州上城区" only in the area list), regions 11/12, parks 101-106, vehicles QX100001-20
 // around Hangzhou (GCJ-02, centre 30.2741,120.1551), orders id = 100 * type + status (status 1 = grab pool, 2 pending, 3 in progress,
-// 4 completed, 5 cancelled). Run alone: java -cp <classes>:gson-2.10.1.jar stubserver.BackendServer [port]
+// 4 completed, 5 cancelled; 100 * type + 11..13 finished on earlier days). Run alone: java -cp <classes>:gson-2.10.1.jar stubserver.BackendServer [port]
 package stubserver;
 
 import com.google.gson.Gson;
@@ -63,6 +63,8 @@ public final class BackendServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** The newest version's package that the update downloads (placeholder bytes: installing is outside the app). */
+    private static final String APK = "qxcx.apk";
     Data data = new Data();
     String base;
 
@@ -71,6 +73,7 @@ public final class BackendServer {
         http.createContext("/", this::handle);
         base = "http://127.0.0.1:" + port();
         data.base = base;
+        files.put(APK, "qxcx package".getBytes(StandardCharsets.UTF_8));
         Orders.register(this);
         Fleet.register(this);
         Sites.register(this);
@@ -97,7 +100,18 @@ public final class BackendServer {
     public synchronized void reset() {
         data = new Data();
         data.base = base;
-        files.clear();
+        files.keySet().removeIf(k -> !k.equals(APK));
+    }
+
+    /** A vehicle's controller reports a lock changed on the bike (over Bluetooth): lockState (locking fortifies), helmetLock or batteryLock. */
+    public synchronized void report(String equipmentImel, String lock, boolean on) {
+        Row v = Data.find(data.vehicles, "equipmentImel", equipmentImel);
+        if (v != null) {
+            v.put(lock, on ? 1 : 0);
+            if (lock.equals("lockState")) {
+                v.put("fortified", on ? 1 : 0);
+            }
+        }
     }
 
     /** For tests: a field of the data by name (a list of rows, or a row such as "newest"), live: changes show in later answers. */
@@ -136,7 +150,8 @@ public final class BackendServer {
                 synchronized (this) {
                     f = files.get(path.substring(7));
                 }
-                send(ex, f == null ? 404 : 200, f == null ? new byte[0] : f, path.endsWith(".png") ? "image/png" : "image/jpeg");
+                send(ex, f == null ? 404 : 200, f == null ? new byte[0] : f, path.endsWith(".png") ? "image/png"
+                        : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/jpeg");
                 return;
             }
             String key = path.equals("/qx-upload-api/aliyun/upload") ? "upload" : path.replaceFirst("^/qx-ops-api(/v2)?(?=/)", "");
@@ -160,6 +175,10 @@ public final class BackendServer {
                     if (r.user == null && !key.equals("/operation/sendCode") && !key.equals("/operation/operationAPPLogin")) {
                         env = envelope(EXPIRED, "登录失效", null);
                     } else {
+                        // the user's business area is the one the app last named: the task lists, which name none, show its orders
+                        if (r.user != null && Math.max(r.i("manageRegionId"), r.i("franchiseId")) > 0) {
+                            r.user.put("areaId", Math.max(r.i("manageRegionId"), r.i("franchiseId")));
+                        }
                         env = call(route, r);
                     }
                 }

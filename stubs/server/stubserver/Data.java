@@ -31,7 +31,8 @@ final class Data {
             swaps = new ArrayList<>(), violations = new ArrayList<>(), repairs = new ArrayList<>(), stock = new ArrayList<>(),
             parts = new ArrayList<>(), houseLogs = new ArrayList<>(), unlocks = new ArrayList<>(), assists = new ArrayList<>(),
             tagLogs = new ArrayList<>(), switchLogs = new ArrayList<>(), feedbacks = new ArrayList<>(), scans = new ArrayList<>(),
-            issueTypes = new ArrayList<>(), faults = new ArrayList<>(), models = new ArrayList<>(), factories = new ArrayList<>();
+            issueTypes = new ArrayList<>(), faults = new ArrayList<>(), models = new ArrayList<>(), factories = new ArrayList<>(),
+            rides = new ArrayList<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, List<Row>> drafts = new HashMap<>();
     /** The server's own URL, for the links it hands out (uploads, QR text, APK). */
@@ -41,9 +42,9 @@ final class Data {
     /** The business areas the user may switch to. */
     final List<Row> areas = new ArrayList<>(List.of(Row.of("franchiseAreaId", AREA, "franchiseAreaName", AREA_NAME),
             Row.of("franchiseAreaId", 2, "franchiseAreaName", "杭州上城区")));
-    /** The newest app version; versionCode 0 offers no update. */
-    final Row newest = Row.of("versionCode", 0, "versionName", "1.1.0", "appUrl", "/files/qxcx.apk", "descriptive", "新增云仓与特殊换电",
-            "toUpdate", false, "isToUpdate", false);
+    /** The newest app version; versionCode 0 (unless the system property newestVersion names another) offers no update. */
+    final Row newest = Row.of("versionCode", Integer.getInteger("newestVersion", 0), "versionName", "1.1.0", "appUrl", "/files/qxcx.apk",
+            "descriptive", "新增云仓与特殊换电", "toUpdate", false, "isToUpdate", false);
     private int seq = 9000;
 
     Data() {
@@ -54,7 +55,7 @@ final class Data {
             String[] f = line.split(" ");
             List<String> permits = f[4].equals("*") ? Arrays.asList(PERMITS) : Arrays.asList(f).subList(4, f.length);
             users.add(Row.of("id", Integer.parseInt(f[0]), "mobile", f[1], "userType", Integer.parseInt(f[2]), "name", f[3],
-                    "token", "token-" + f[1], "permits", new ArrayList<>(permits)));
+                    "token", "token-" + f[1], "permits", new ArrayList<>(permits), "areaId", AREA));
         }
         regions.add(Row.of("id", 11, "regionName", "武林运营区", "poly", poly(30.285, 120.1465, 30.283, 120.1675, 30.270, 120.1695,
                 30.262, 120.1635, 30.263, 120.1425, 30.274, 120.1405)));
@@ -69,9 +70,17 @@ final class Data {
                     Double.parseDouble(f[1]), "lng", Double.parseDouble(f[2]), "length", 20.0, "breadth", 10.0, "capacity", 4,
                     "available", id == 106 ? 1 : 0, "focusPatrol", id % 2 == 1, "aiCamera", id == 101, "rfid", id <= 102, "inParkRoadStud", id <= 102 ? 1 : 0,
                     "roadStudRssi", -70, "useFrequencyType", 1, "expandDistance", 5, "address", "杭州市西湖区" + f[0].replace("停车点", ""),
-                    "positionType", 1, "positionTypeId", 1, "todayRentEnter", 3 + id % 4, "todayRentOut", 2 + id % 3);
+                    "positionType", 1, "positionTypeId", 1);
             park.put("poly", rect(park.d("lat"), park.d("lng"), 20, 10));
             parks.add(park);
+            // rentals (out) and returns at the point: {rentals, returns} today, then yesterday
+            int[][] days = {{4 + (id - 101) % 3, 3 + id % 4}, {2 + id % 3, 1 + id % 5}};
+            for (int d = 0; d < days.length; d++) {
+                for (int k = 0; k < days[d][0] + days[d][1]; k++) {
+                    rides.add(Row.of("parkId", id, "out", k < days[d][0], "time",
+                            LocalDate.now().minusDays(d).atStartOfDay().plusMinutes(k + 1).format(FMT)));
+                }
+            }
         }
         for (int i = 0; i < 2; i++) {
             studs.add(Row.of("id", next(), "parkId", 101, "roadStudCode", "RS101000" + (i + 1)));
@@ -106,7 +115,7 @@ final class Data {
             vehicles.add(Row.of("id", 1000 + n, "electrombileNumber", f[0], "equipmentImel", "8612345678" + (90000 + n),
                     "batteryImel", "BT" + (500000 + n), "lat", lat, "lng", lng, "soc", Integer.parseInt(f[2]), "rentStatus", rented ? 1 : 0,
                     "operating", Integer.parseInt(f[4]), "launched", Integer.parseInt(f[5]), "tagStatus", Integer.parseInt(f[6]),
-                    "fault", Integer.parseInt(f[7]), "idleHours", Integer.parseInt(f[8]), "isUseHelmet", f[9].equals("0") ? 0 : 1,
+                    "fault", Integer.parseInt(f[7]), "idleHours", Integer.parseInt(f[8]), "areaId", AREA, "isUseHelmet", f[9].equals("0") ? 0 : 1,
                     "helmetAbnormal", f[9].equals("2") ? 1 : 0, "helmetLock", 0, "lockState", rented ? 0 : 1, "fortified", rented ? 0 : 1,
                     "batteryLock", 0, "modelId", 1 + n % 2, "modelTypeName", models.get(n % 2).s("name"), "batteryFactoryId", 1 + n % 2,
                     "batteryFactoryName", factories.get(n % 2).s("name"), "lastUsePhone", "1370000" + (1000 + n),
@@ -133,6 +142,7 @@ final class Data {
         // fault types no seeded order has: with them there are more than the 11 a user may follow
         issueTypes.add(Row.of("orderType", 1, "issueType", 14, "name", "轮胎故障"));
         issueTypes.add(Row.of("orderType", 3, "issueType", 33, "name", "违停调度"));
+        issueTypes.add(Row.of("orderType", 3, "issueType", 34, "name", "损坏调度"));
         String[] al = {"QX100007 1 非法位移", "QX100007 2 震动", "QX100016 3 骑车到区域外", "QX100013 5 头盔锁非正常开锁", "QX100011 6 突然断电",
             "QX100003 4 超过规定时间未还车"};
         for (int i = 0; i < al.length; i++) {
@@ -223,6 +233,11 @@ final class Data {
                         vehicle("QX100005").with("lockState", 0, "fortified", 0);
                     }
                 }
+                if (t == 2 && s == 4) {
+                    // the swap's levels and batteries, as recorded at its submit
+                    o.with("availableVolume", 12, "batteryImel", "BT400002", "newAvailableVolume", 100,
+                            "newBatteryImel", vehicle(ov[t][3]).s("batteryImel"));
+                }
                 place(o);
                 orders.add(o);
             }
@@ -231,6 +246,16 @@ final class Data {
             Row o = Row.copy(order(100 * t + 4)).with("id", 100 * t + 9, "operatorId", 8, "auditStatus", 2, "imgUrls", new ArrayList<Row>(),
                     "partList", new ArrayList<Row>(), "vehicles", new ArrayList<Row>());
             orders.add(o);
+        }
+        // finished orders of earlier days: yesterday, a week and a month ago (that one cancelled)
+        for (int t = 1; t <= 3; t++) {
+            for (int k = 1; k <= 3; k++) {
+                LocalDateTime now = LocalDateTime.now();
+                String at = (k == 1 ? now.minusDays(1) : k == 2 ? now.minusWeeks(1) : now.minusMonths(1)).format(FMT);
+                orders.add(Row.copy(order(100 * t + 4)).with("id", 100 * t + 10 + k, "orderStatus", k == 3 ? 5 : 4, "auditStatus", k == 3 ? 0 : 1,
+                        "createdTime", at, "vieOrderTime", at, "dealwithTime", at, "completeTime", k == 3 ? null : at, "cancelTime", k == 3 ? at : null,
+                        "imgUrls", new ArrayList<Row>(), "partList", new ArrayList<Row>(), "vehicles", new ArrayList<Row>()));
+            }
         }
         Row pending = order(402).with("cancelStatus", true);
         audits.add(Row.of("id", 7001, "orderId", 402, "orderType", 4, "status", 1, "handleType", 0, "notes", "车辆已找回，无需安防",

@@ -188,7 +188,7 @@ final class Fleet {
         s.on(r -> r.slice(r.db.tagLogs), "/tagRecord/queryTagRecordPage");
         // statistics and vehicle information
         s.on(Fleet::statistics, "/opsMine/getEleStatistics");
-        s.on(r -> Data.near(r.db.where(r.db.vehicles, v -> r.db.inCategory(v, r.i("queryType"))), r.d("latitude"), r.d("longitude"), 5000)
+        s.on(r -> Data.near(r.db.where(inArea(r), v -> r.db.inCategory(v, r.i("queryType"))), r.d("latitude"), r.d("longitude"), 5000)
                 .stream().map(v -> Row.of("electrombileNumber", v.s("electrombileNumber"), "latitude", v.d("lat"), "longitude", v.d("lng")))
                 .collect(Collectors.toList()), "/opsMine/eleStatisticsByType");
         s.on(r -> r.db.vehicleView(r.vehicle("electrombileNumber")), "/opsMine/eleStatisticsDetail");
@@ -381,10 +381,16 @@ final class Fleet {
                 "createTime", Data.now()));
     }
 
+    /** The vehicles of the area the statistics screen names (managerAreaId; all with 0). */
+    private static List<Row> inArea(Req r) {
+        return r.db.where(r.db.vehicles, v -> r.i("managerAreaId") == 0 || v.i("areaId") == r.i("managerAreaId"));
+    }
+
     private static Object statistics(Req r) {
         Data db = r.db;
+        List<Row> vehicles = inArea(r);
         int[] c = new int[19];
-        for (Row v : db.vehicles) {
+        for (Row v : vehicles) {
             for (int t = 1; t <= 18; t++) {
                 if (db.inCategory(v, t)) {
                     c[t]++;
@@ -394,19 +400,21 @@ final class Fleet {
         List<Row> power = new ArrayList<>();
         for (int p = 20; p <= 100; p += 20) {
             int lo = p - 20, hi = p;
-            long n = db.vehicles.stream().filter(v -> v.i("soc") > lo && v.i("soc") <= hi || (lo == 0 && v.i("soc") == 0)).count();
-            power.add(Row.of("power", p, "num", (int) n, "proportion", (100 * n / db.vehicles.size()) + "%"));
+            long n = vehicles.stream().filter(v -> v.i("soc") > lo && v.i("soc") <= hi || (lo == 0 && v.i("soc") == 0)).count();
+            power.add(Row.of("power", p, "num", (int) n, "proportion", (vehicles.isEmpty() ? 0 : 100 * n / vehicles.size()) + "%"));
         }
-        long faultOn = db.vehicles.stream().filter(v -> v.i("fault") == 1 && v.i("operating") == 1).count();
-        return Row.of("eleTotal", db.vehicles.size(), "rentCount", c[1], "freeCount", c[2], "lowPowerCount", c[3], "outAreaCount", c[4],
+        long faultOn = vehicles.stream().filter(v -> v.i("fault") == 1 && v.i("operating") == 1).count();
+        return Row.of("eleTotal", vehicles.size(), "rentCount", c[1], "freeCount", c[2], "lowPowerCount", c[3], "outAreaCount", c[4],
                 "securityCount", c[5], "warehouseCount", c[12], "loseCount", c[13], "notOperationalCount", c[14], "longStayCount", c[15],
                 "operationCount", c[16], "hitchCount", c[17], "toBeLaunchedCount", c[18], "enableFaultCount", (int) faultOn,
-                "disableFaultCount", c[17] - (int) faultOn, "lowPowerBase", 20, "dispatchCount", active(db, 3), "repairCount", active(db, 1),
-                "replaceBatteryCount", active(db, 2), "warnCount", db.where(db.alarms, a -> a.i("status") == 0).size(), "powerList", power);
+                "disableFaultCount", c[17] - (int) faultOn, "lowPowerBase", 20, "dispatchCount", active(r, 3), "repairCount", active(r, 1),
+                "replaceBatteryCount", active(r, 2), "warnCount", db.where(db.alarms, a -> a.i("status") == 0
+                        && vehicles.contains(db.vehicle(a.s("electrombileNumber")))).size(), "powerList", power);
     }
 
-    private static int active(Data db, int type) {
-        return db.where(db.orders, o -> o.i("orderType") == type && o.i("orderStatus") >= 1 && o.i("orderStatus") <= 3).size();
+    private static int active(Req r, int type) {
+        return r.db.where(r.db.orders, o -> o.i("orderType") == type && o.i("orderStatus") >= 1 && o.i("orderStatus") <= 3
+                && (r.i("managerAreaId") == 0 || o.i("areaId") == r.i("managerAreaId"))).size();
     }
 
     private static boolean inRange(Req r, String time) {
@@ -462,12 +470,14 @@ final class Fleet {
     private static Object reportFault(Req r) {
         Row v = r.vehicle("electricbikeNumber");
         v.put("fault", 1);
+        // the repair type the fault falls under (0 when none does); the order is named after the fault
         int issue = r.db.issueTypes.stream().filter(i -> i.i("orderType") == 1 && r.has("faultName") && r.s("faultName").contains(i.s("name")
-                .substring(0, 2))).map(i -> i.i("issueType")).findFirst().orElse(11);
+                .substring(0, 2))).map(i -> i.i("issueType")).findFirst().orElse(0);
         try {
             Row o = Orders.create(r, 1, v, r.db.user(r.i("repairsUserId")) == null ? 0 : r.i("repairsUserId"), issue);
-            o.with("reporter", r.user.s("name"), "reportRemark", (r.has("faultName") ? r.s("faultName") + " " : "")
-                    + (r.has("remark") ? r.s("remark") : ""), "reportImgs", r.list("imgUrls"));
+            o.with("issueTypeName", r.has("faultName") ? r.s("faultName") : o.s("issueTypeName"), "reporter", r.user.s("name"),
+                    "reportRemark", (r.has("faultName") ? r.s("faultName") + " " : "") + (r.has("remark") ? r.s("remark") : ""),
+                    "reportImgs", r.list("imgUrls"));
         } catch (Fail existing) {
             r.msg = "已有维修工单，故障已记录";
             return r.msg;

@@ -4,6 +4,8 @@ package stubserver;
 import stubserver.BackendServer.Fail;
 import stubserver.BackendServer.Req;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -51,7 +53,8 @@ final class Orders {
         s.on(Orders::special, "/dispatchOrder/specialSubmit");
         s.on(Orders::openBattery, "/electricOrder/openBattery");
         s.on(Orders::checkBattery, "/electricOrder/checkBattery");
-        s.on(r -> create(r, 3, r.vehicle("electricBikeNumber", "electricbikeNumber")) != null, "/dispatchOrder/createOrderByOps");
+        // the damage dispatch of the order screen's dialog (调度类型：损坏调度)
+        s.on(r -> create(r, 3, r.vehicle("electricBikeNumber", "electricbikeNumber"), r.uid(), 34) != null, "/dispatchOrder/createOrderByOps");
         s.on(r -> {
             Row v = r.vehicle("electricbikeNumber");
             // a swap order of the vehicle still in the grab pool is claimed, else one is created
@@ -157,17 +160,17 @@ final class Orders {
 
     /** In an open stacking or evacuation order. */
     static boolean stacked(Data db, Row v) {
-        Row o = db.activeOrder(v.s("electrombileNumber"));
-        return o != null && o.i("orderType") >= 6;
+        return db.orders.stream().anyMatch(o -> o.i("orderType") >= 6 && (o.i("orderStatus") == 2 || o.i("orderStatus") == 3)
+                && holds(o, v.s("electrombileNumber")));
     }
 
     static boolean holds(Row o, String number) {
         return number != null && (number.equals(o.s("electricbikeNumber")) || Data.find(o.rows("vehicles"), "electricbikeNumber", number) != null);
     }
 
-    /** The user's open orders (status 2 and 3), or those of one status. */
+    /** The user's open orders (status 2 and 3), or those of one status, in the user's business area. */
     static List<Row> mine(Req r, int status) {
-        return r.db.where(r.db.orders, o -> o.i("operatorId") == r.uid()
+        return r.db.where(r.db.orders, o -> o.i("operatorId") == r.uid() && o.i("areaId") == r.user.i("areaId")
                 && (status == 0 ? o.i("orderStatus") == 2 || o.i("orderStatus") == 3 : o.i("orderStatus") == status));
     }
 
@@ -364,10 +367,17 @@ final class Orders {
         return Row.of("id", o.i("id"), "orderType", o.i("orderType"), "issueTypeName", o.s("issueTypeName"));
     }
 
+    /** The followed fault types in the order the user saved them, or the others. */
     private static Object classify(Req r, boolean followed) {
         List<Integer> mine = r.db.followed.getOrDefault(r.uid(), List.of());
-        return r.db.issueTypes.stream().filter(i -> mine.contains(i.i("issueType")) == followed)
+        return (followed ? followed(r, 0) : r.db.where(r.db.issueTypes, i -> !mine.contains(i.i("issueType")))).stream()
                 .map(i -> Row.of("id", i.i("issueType"), "faultName", i.s("name"))).collect(Collectors.toList());
+    }
+
+    /** The issue types the user follows, in the user's order; of one order type unless 0. */
+    static List<Row> followed(Req r, int type) {
+        return r.db.followed.getOrDefault(r.uid(), List.of()).stream().map(id -> Data.find(r.db.issueTypes, "issueType", id))
+                .filter(i -> i != null && (type == 0 || i.i("orderType") == type)).collect(Collectors.toList());
     }
 
     /** The grab filter tree; envelope keys code/message/data are read as ScreeningBean. */
@@ -381,7 +391,7 @@ final class Orders {
                     values.add(value(range[0] + "-" + range[1] + "%", 21, String.valueOf(range[0]), String.valueOf(range[1])));
                 }
             } else {
-                r.db.where(r.db.issueTypes, i -> i.i("orderType") == type).forEach(i -> values.add(value(i.s("name"), i.i("issueType"), "", "")));
+                followed(r, type).forEach(i -> values.add(value(i.s("name"), i.i("issueType"), "", "")));
             }
             if (t == 6 || t == 7) {
                 values.forEach(v -> v.put("vehicleNumType", new ArrayList<>(List.of(
@@ -439,6 +449,7 @@ final class Orders {
                     "maintainName", r.user.s("name"), "createdTime", o.s("createdTime"), "remark", o.s("remark"), "riding", 1,
                     "imgUrls", o.rows("imgUrls")));
         } else if (type == 2) {
+            o.with("availableVolume", v.i("soc"), "batteryImel", v.s("batteryImel"));
             Row battery = Data.find(r.db.stock, "productCode", o.s("productCode"));
             if (battery != null) {
                 battery.with("status", 1, "electricbikeNumber", v.s("electrombileNumber"));
@@ -508,7 +519,7 @@ final class Orders {
                 "areaId", Data.AREA, "special", false, "cancelStatus", false, "auditStatus", 0, "time", 60, "createdTime", Data.now(),
                 "vieOrderTime", operatorId == 0 ? null : Data.now(), "dealwithTime", null, "completeTime", null, "cancelTime", null,
                 "remark", null, "imgUrls", new ArrayList<Row>(), "partList", new ArrayList<Row>(), "vehicles", new ArrayList<Row>(),
-                "findNo", 0, "issueType", issueType, "issueTypeName", issue.s("name"));
+                "findNo", 0, "issueType", issueType, "issueTypeName", issue == null ? null : issue.s("name"));
         r.db.orders.add(0, o);
         return o;
     }
@@ -543,14 +554,20 @@ final class Orders {
         if (list.isEmpty()) {
             throw fail("请先扫码添加车辆");
         }
-        Row o = r.i("vieId") > 0 ? mineActive(r, r.order("vieId")) : newOrder(r, 6, 61, r.uid());
+        Row batch = r.i("vieId") > 0 ? mineActive(r, r.order("vieId")) : null;
         for (Row x : list) {
             Row v = r.db.vehicle(x.s("electricbikeNumber"));
             if (v == null) {
                 throw fail("车辆不存在: " + x.s("electricbikeNumber"));
             }
-            if (!holds(o, v.s("electrombileNumber"))) {
-                o.rows("vehicles").add(r.db.orderVehicle(v, 0));
+            if (stacked(r.db, v) && (batch == null || !holds(batch, v.s("electrombileNumber")))) {
+                throw fail("车辆已在调度中: " + v.s("electrombileNumber"));
+            }
+        }
+        Row o = batch != null ? batch : newOrder(r, 6, 61, r.uid());
+        for (Row x : list) {
+            if (!holds(o, x.s("electricbikeNumber"))) {
+                o.rows("vehicles").add(r.db.orderVehicle(r.db.vehicle(x.s("electricbikeNumber")), 0));
             }
         }
         o.with("orderStatus", 3, "dealwithTime", Data.now());
@@ -630,7 +647,8 @@ final class Orders {
             Row view = r.db.orderView(o);
             Row user = r.db.user(o.i("operatorId"));
             return Row.of("id", o.i("id"), "orderType", o.i("orderType"), "orderStatus", o.i("orderStatus"), "auditStatus", o.i("auditStatus"),
-                    "cancelStatus", o.b("cancelStatus"), "addressDesc", o.s("addressDesc"), "availableVolume", o.i("soc"),
+                    "cancelStatus", o.b("cancelStatus"), "addressDesc", o.s("addressDesc"),
+                    "availableVolume", o.get("availableVolume") != null ? o.i("availableVolume") : o.i("soc"), // recorded at a swap's submit
                     "newAvailableVolume", o.i("newAvailableVolume"), "endAddressDesc", view.s("endAddressDesc"), "issueTypeName", o.s("issueTypeName"),
                     "averageDistanceStr", "120m", "pName", view.s("pName"), "electricbikeNumber", view.s("electricbikeNumber"),
                     "vehicleNum", String.valueOf(view.i("vehicleNum")), "timeConsumingStr", view.s("timeConsumingStr"),
@@ -639,30 +657,45 @@ final class Orders {
         }).collect(Collectors.toList()));
     }
 
+    /** Taken orders of the area (manageRegionId, or the chart's managerId) by type and operator. */
     private static List<Row> ordersOf(Req r, int type, String op) {
+        int area = Math.max(r.i("manageRegionId"), r.i("managerId"));
         return r.db.where(r.db.orders, o -> o.i("operatorId") != 0 && (type == 0 || o.i("orderType") == type)
-                && (op == null || op.equals("0") || op.equals(o.s("operatorId"))));
+                && (area == 0 || o.i("areaId") == area) && (op == null || op.equals("0") || op.equals(o.s("operatorId"))));
     }
 
+    /** This and the previous day (dateType 1), week (2) or month (3), by the orders' creation time. */
     private static Object statistics(Req r) {
         String op = r.user.i("userType") == 4 ? r.s("operationId") : String.valueOf(r.uid());
-        List<Row> all = ordersOf(r, r.i("orderType"), op);
-        long done = all.stream().filter(o -> o.i("orderStatus") == 4).count(), doing = all.stream().filter(o -> o.i("orderStatus") == 3).count();
-        long cancelled = all.stream().filter(o -> o.i("orderStatus") == 5).count();
-        String rate = all.isEmpty() ? "0" : String.valueOf(100 * done / all.size());
-        return List.of(stat("完成工单", done + "", "0", false), stat("进行中工单", doing + "", "0", false),
-                stat("取消工单", cancelled + "", "0", false), stat("完成率", rate, "0", true));
+        LocalDate today = LocalDate.now();
+        LocalDate from = r.i("dateType") == 2 ? today.with(DayOfWeek.MONDAY) : r.i("dateType") == 3 ? today.withDayOfMonth(1) : today;
+        LocalDate before = r.i("dateType") == 2 ? from.minusWeeks(1) : r.i("dateType") == 3 ? from.minusMonths(1) : from.minusDays(1);
+        long[][] c = new long[2][6]; // orders by period and status
+        for (Row o : ordersOf(r, r.i("orderType"), op)) {
+            String at = o.s("createdTime");
+            int period = at.compareTo(from.toString()) >= 0 ? 0 : at.compareTo(before.toString()) >= 0 ? 1 : -1;
+            if (period >= 0) {
+                c[period][o.i("orderStatus")]++;
+            }
+        }
+        return List.of(stat("完成工单", c[0][4], c[1][4], false), stat("进行中工单", c[0][3], c[1][3], false),
+                stat("取消工单", c[0][5], c[1][5], false), stat("完成率", rate(c[0]), rate(c[1]), true));
     }
 
-    private static Row stat(String title, String now, String last, boolean percent) {
-        return Row.of("title", title, "nowValue", now, "lastValue", last, "isPercentage", percent, "percentage", percent,
-                "status", Row.toInt(now) >= Row.toInt(last) ? 1 : 2);
+    private static long rate(long[] c) {
+        long all = java.util.Arrays.stream(c).sum();
+        return all == 0 ? 0 : 100 * c[4] / all;
+    }
+
+    private static Row stat(String title, long now, long last, boolean percent) {
+        return Row.of("title", title, "nowValue", String.valueOf(now), "lastValue", String.valueOf(last), "isPercentage", percent,
+                "percentage", percent, "status", now >= last ? 1 : 2);
     }
 
     private static Object columns(Req r) {
         List<Row> out = new ArrayList<>();
         for (int day = 6; day >= 0; day--) {
-            String date = java.time.LocalDate.now().minusDays(day).toString();
+            String date = LocalDate.now().minusDays(day).toString();
             List<Row> detail = new ArrayList<>();
             for (int t = 1; t <= 7; t++) {
                 int type = t;

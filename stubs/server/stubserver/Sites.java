@@ -44,14 +44,16 @@ final class Sites {
         s.on(r -> parks(r, r.d("lat"), r.d("lng"), r.d("meter")).stream().map(p -> spotView(r.db, p)).collect(Collectors.toList()),
                 "/parkSpot/findNearExistParkList");
         s.on(r -> {
-            Row p = Row.of("id", r.db.next(), "parkCode", null, "available", 0, "rfid", false, "inParkRoadStud", 0, "todayRentEnter", 0,
-                    "todayRentOut", 0, "positionType", 1);
+            Row p = Row.of("id", r.db.next(), "parkCode", null, "available", 0, "rfid", false, "inParkRoadStud", 0, "positionType", 1);
             editPark(r, p);
             p.put("parkCode", "P" + p.i("id"));
             r.db.parks.add(p);
             return true;
         }, "/parkSpot/insert");
         s.on(r -> {
+            // the edit form carries neither the operate region nor the availability (the request holds them as 0 and false)
+            r.p.remove("operateId");
+            r.p.remove("available");
             editPark(r, park(r, "id"));
             return true;
         }, "/parkSpot/update");
@@ -90,7 +92,9 @@ final class Sites {
         }, "/parkVehicleUseNumber/getOperateParkPlaceState");
         s.on(r -> {
             Row p = park(r, "parkId");
-            return p.pick("parkName", "address", "todayRentEnter", "todayRentOut", "capacity").with("currentVehicleNumber", count(r.db, p));
+            String today = LocalDate.now().toString();
+            return p.pick("parkName", "address", "capacity").with("currentVehicleNumber", count(r.db, p), "todayRentOut", rides(r.db, p, today, true),
+                    "todayRentEnter", rides(r.db, p, today, false));
         }, "/parkVehicleUseNumber/getParkCapacityDetail");
         s.on(r -> parks(r, r.d("lat"), r.d("lng"), r.d("meter")).stream().map(p -> Row.of("capacity", p.i("capacity"), "capacityState",
                 new String[] {"空闲", "正常", "爆满"}[fill(r.db, p)], "currentVehicleNumber", count(r.db, p), "dispatchNumber",
@@ -183,21 +187,33 @@ final class Sites {
         }, "/version/isRead");
         // partner income
         s.on(Sites::income, "/opsMine/partnerIncome");
-        s.on(r -> Row.of("id", 1, "startTime", LocalDate.now().withDayOfMonth(1) + " 00:00:00", "endTime", Data.now(),
-                "yesterdayPartnerIncome", "1268.50", "todayPartnerIncome", "836.20", "operationVehicle", String.valueOf(r.db.vehicles.size()),
-                "customerRideNumber", "412", "orderNumbers", "398"), "/partner/income/detail");
+        s.on(r -> {
+            int area = r.i("franchiseAreaId");
+            List<Row> today = r.db.where(r.db.rides, x -> (area <= 0 || area == Data.AREA) && x.s("time").startsWith(LocalDate.now().toString()));
+            return Row.of("id", 1, "startTime", LocalDate.now().withDayOfMonth(1) + " 00:00:00", "endTime", Data.now(),
+                    "yesterdayPartnerIncome", dayIncome(r.db, area, LocalDate.now().minusDays(1)) + ".00",
+                    "todayPartnerIncome", dayIncome(r.db, area, LocalDate.now()) + ".00", "operationVehicle", String.valueOf(vehicles(r.db, area).size()),
+                    "customerRideNumber", String.valueOf(today.stream().filter(x -> !x.b("out")).count()),
+                    "orderNumbers", String.valueOf(today.stream().filter(x -> x.b("out")).count()));
+        }, "/partner/income/detail");
         s.on(Sites::balance, "/partner/income/getPartnerIncomeBalance");
         s.on(Sites::upload, "upload");
         s.on(Sites::access, "/parkVehicleStat/queryPageOps");
     }
 
-    /** Rentals, returns and income per parking point on the day; sortFieldCode 1 rentals, 2 returns, 3 income. */
+    /** Rentals (out) or returns at the parking point on the day (yyyy-MM-dd). */
+    private static int rides(Data db, Row p, String day, boolean out) {
+        return (int) db.rides.stream().filter(x -> x.i("parkId") == p.i("id") && x.b("out") == out && x.s("time").startsWith(day)).count();
+    }
+
+    /** Rentals, returns and income per parking point on the day (date; today without); sortFieldCode 1 rentals, 2 returns, 3 income. */
     private static Object access(Req r) {
+        String day = r.has("date") ? r.s("date") : LocalDate.now().toString();
         String[] keys = {"rentBicycleNum", "returnBicycleNum", "income"};
         String[][] ranges = {{"rentBicycleNumStart", "rentBicycleNumEnd"}, {"returnBicycleNumStart", "returnBicycleNumEnd"}, {"incomeStart", "incomeEnd"}};
         List<Row> rows = r.db.where(r.db.parks, p -> (r.i("operateId") == 0 || p.i("operateId") == r.i("operateId"))
                 && (!r.has("parkName") || p.s("parkName").contains(r.s("parkName")))).stream().map(p -> Row.of("parkName", p.s("parkName"),
-                "rentBicycleNum", p.i("todayRentOut"), "returnBicycleNum", p.i("todayRentEnter"), "income", p.i("todayRentOut") * 1.5))
+                "rentBicycleNum", rides(r.db, p, day, true), "returnBicycleNum", rides(r.db, p, day, false), "income", rides(r.db, p, day, true) * 1.5))
                 .filter(x -> {
                     for (int k = 0; k < 3; k++) {
                         if (r.has(ranges[k][0]) && x.d(keys[k]) < r.d(ranges[k][0]) || r.has(ranges[k][1]) && x.d(keys[k]) > r.d(ranges[k][1])) {
@@ -222,6 +238,7 @@ final class Sites {
             throw fail(code == null ? "请先获取验证码" : "验证码错误");
         }
         r.msg = "登录成功";
+        u.put("areaId", Data.AREA);
         return Row.of("token", Row.of("userToken", u.s("token"), "loginType", "1"), "authorizationResult", Row.of("permitList", u.get("permits")),
                 "userId", u.i("id"), "userType", u.i("userType"), "allianceId", 1, "regionId", 1, "currentId", u.i("id"),
                 "currentName", u.s("name"), "currentMobile", mobile, "currentHeadImage", "", "businessAreaId", Data.AREA,
@@ -410,26 +427,44 @@ final class Sites {
         return true;
     }
 
+    /** The vehicles of the area (of all areas with 0 or less). */
+    private static List<Row> vehicles(Data db, int area) {
+        return db.where(db.vehicles, v -> area <= 0 || v.i("areaId") == area);
+    }
+
+    /** A day's income of the area: each of its vehicles earns the day's rate. */
+    private static int dayIncome(Data db, int area, LocalDate d) {
+        return vehicles(db, area).size() * (30 + (d.getDayOfMonth() * 37 + d.getMonthValue() * 11) % 25);
+    }
+
+    /** The area's (franchiseAreaId; all areas without) income of the last 12 months that have any, by day. */
     private static Object income(Req r) {
+        int area = r.i("franchiseAreaId");
+        Row named = Data.find(r.db.areas, "franchiseAreaId", area);
         List<Row> months = new ArrayList<>();
         LocalDate first = LocalDate.now().withDayOfMonth(1);
+        long all = 0;
         for (int m = 0; m < 12; m++) {
             LocalDate month = first.minusMonths(m);
             List<Row> days = new ArrayList<>();
             int total = 0;
             for (LocalDate d = month; d.getMonth() == month.getMonth() && !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
-                int income = 600 + (d.getDayOfMonth() * 37 + m * 11) % 500;
+                int income = dayIncome(r.db, area, d);
                 total += income;
                 days.add(0, Row.of("day", d.toString(), "week", "周" + "一二三四五六日".charAt(d.getDayOfWeek().getValue() - 1), "income", income + ".00",
                         "weatherVo", Row.of("type", new String[] {"晴", "多云", "阴", "小雨"}[d.getDayOfMonth() % 4], "temperature",
                                 (12 + d.getDayOfMonth() % 10) + "℃")));
             }
-            months.add(Row.of("month", month.toString().substring(0, 7), "monthIncome", total + ".00", "franchiseAreaName", Data.AREA_NAME,
-                    "detailVos", days));
+            all += total;
+            if (total > 0) {
+                months.add(Row.of("month", month.toString().substring(0, 7), "monthIncome", total + ".00", "franchiseAreaName",
+                        named == null ? "全部地区" : named.s("franchiseAreaName"), "detailVos", days));
+            }
         }
         int from = (Math.max(r.i("page"), 1) - 1) * (r.i("size") > 0 ? r.i("size") : 5);
         List<Row> page = months.subList(Math.min(from, months.size()), Math.min(months.size(), from + (r.i("size") > 0 ? r.i("size") : 5)));
-        return Row.of("todayIncome", "836.20", "totalIncome", "256380.50", "orderNums", 398, "partnerCarNum", r.db.vehicles.size(),
+        return Row.of("todayIncome", dayIncome(r.db, area, LocalDate.now()) + ".00", "totalIncome", all + ".00", "orderNums",
+                r.db.where(r.db.rides, x -> (area <= 0 || area == Data.AREA) && x.b("out")).size(), "partnerCarNum", vehicles(r.db, area).size(),
                 "updateTime", Data.now(), "monthIncomes", new ArrayList<>(page));
     }
 
@@ -438,7 +473,7 @@ final class Sites {
         LocalDate start = r.has("startTime") ? LocalDate.parse(r.s("startTime").substring(0, 10)) : end.minusDays(6);
         List<Row> out = new ArrayList<>();
         for (LocalDate d = start; !d.isAfter(end) && out.size() < 62; d = d.plusDays(1)) {
-            out.add(Row.of("day", d.toString(), "actualIncome", 600 + (d.getDayOfMonth() * 37) % 500));
+            out.add(Row.of("day", d.toString(), "actualIncome", dayIncome(r.db, r.i("areaId"), d)));
         }
         return out;
     }

@@ -82,6 +82,9 @@ public final class AppHost {
         if (server == null) {
             server = BackendServer.start(0);
             System.setProperty("easyhttp.host", "http://127.0.0.1:" + server.port());
+            // the simulated bike's controller reports to the stand-in, as a bike's to its server
+            com.tbit.tbitblesdk.Bike.TbitBle.sController = (mac, what, on) ->
+                    server.report(mac, new String[] {"lockState", "helmetLock", "batteryLock"}[what], on);
         } else {
             server.reset();
         }

@@ -1,8 +1,23 @@
 package com.daldebex.operategochoose;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DownloadManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -32,12 +47,37 @@ public class AppStart {
             String[] w = line.split(" ", 3);
             try {
                 play(host, line, w);
+                runServices(host);
             } catch (IllegalStateException e) {
                 System.out.println("> " + line + "\n  !! " + e.getMessage());
                 continue;
             }
             host.waitMs(300);
             System.out.println("> " + line + "\n" + host.screen());
+        }
+    }
+
+    /** Runs the services the app started; what they hand DownloadManager is fetched, and its completion announced. */
+    private static void runServices(AppHost host) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent)
+                    .create().startCommand(0, 1);
+            ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+            for (long id = 0; id < downloads.getRequestCount(); id++) { // DownloadManager numbers from 0 here
+                ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(id));
+                if (request.getStatus() != DownloadManager.STATUS_SUCCESSFUL) {
+                    try (Response response = new OkHttpClient().newCall(new Request.Builder().url(request.getUri().toString()).build()).execute()) {
+                        Files.createDirectories(Paths.get(request.getDestination().getPath()).getParent());
+                        Files.write(Paths.get(request.getDestination().getPath()), response.body().bytes());
+                        System.out.println("  (downloaded " + request.getUri() + ": " + response.code() + ")");
+                    }
+                    request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+                    app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+                }
+            }
+            host.settle();
         }
     }
 

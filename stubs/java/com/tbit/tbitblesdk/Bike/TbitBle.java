@@ -3,6 +3,8 @@
 // commonCommand 0x03/0x14 opens (value 1) or closes (0) the helmet lock, 0x03/0x05 the battery lock. Results and state
 // arrive on the main thread: 0 = success, -1 = failed (not initialized, Bluetooth off, not connected, unknown command).
 // A bike's state lasts while the application does; a new bike starts unlocked, locks closed, battery 80.
+// Each change a command makes goes to sController (when set: the start wires it to the backend stand-in), as a bike's
+// controller reports to its server.
 package com.tbit.tbitblesdk.Bike;
 
 import android.bluetooth.BluetoothAdapter;
@@ -37,6 +39,13 @@ public class TbitBle {
     private static boolean sInitialized;
     private static String sConnected;
     private static StateCallback sStateCallback;
+
+    /** The controller's report of a change: device id, what (0 lock, 1 helmet lock open, 2 battery lock open) and its new value. */
+    public interface Controller {
+        void report(String mac, int what, boolean on);
+    }
+
+    public static Controller sController;
 
     public static void initialize(Context context, ProtocolAdapter adapter) {
         if (context.getApplicationContext() != sApplication) {
@@ -87,7 +96,7 @@ public class TbitBle {
             main().post(() -> resultCallback.onResult(FAILED));
             return;
         }
-        BIKES.get(sConnected)[LOCKED] = true;
+        change(LOCKED, true);
         main().post(() -> {
             resultCallback.onResult(SUCCEED);
             reportState();
@@ -101,12 +110,19 @@ public class TbitBle {
             main().post(() -> resultCallback.onResult(FAILED));
             return;
         }
-        BIKES.get(sConnected)[flag] = value[0] == 1;
+        change(flag, value[0] == 1);
         main().post(() -> {
             packetCallback.onPacketReceived(new Packet(commandId, key, value));
             resultCallback.onResult(SUCCEED);
             reportState();
         });
+    }
+
+    private static void change(int what, boolean on) {
+        BIKES.get(sConnected)[what] = on;
+        if (sController != null) {
+            sController.report(sConnected, what, on);
+        }
     }
 
     private static Handler main() {

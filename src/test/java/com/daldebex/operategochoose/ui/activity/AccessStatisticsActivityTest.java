@@ -43,6 +43,10 @@ public class AccessStatisticsActivityTest {
         assertTrue(host.waitUntil(() -> list.getAdapter().getItemCount() == 4, 3000));
         assertNull(host.find("体育场路停车点"));
         assertNotNull(host.find("凤起路地铁站停车点"));
+        // today (the date dialog opens on it) had other rentals: two points with 3-4
+        host.tap("tv_data");
+        host.tap("tv_date_confirm");
+        assertTrue(host.waitUntil(() -> list.getAdapter().getItemCount() == 2, 3000));
     }
 
     private static String firstPark(RecyclerView list) {

@@ -42,6 +42,14 @@ public class ParkingManagementActivityTest {
         host.tap("img_refresh");
         assertTrue(host.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已加载"), 3000));
         host.tapMarker("#0");
+        // a renamed point keeps its operate region, which the edit form does not carry
+        host.tap("tv_edit");
+        host.tap("iv_p_name");
+        host.type("et_name", "武林广场停车点");
+        host.tap("tv_complete_submission");
+        assertTrue(host.waitUntil(() -> parks.stream().anyMatch(p -> "武林广场停车点".equals(p.get("parkName"))
+                && ((Number) p.get("operateId")).intValue() == 11), 3000));
+        host.tapMarker("#0");
         host.tap("tv_enable_disable");
         assertTrue(host.waitUntil(() -> parks.stream().anyMatch(p -> ((Number) p.get("available")).intValue() == 1
                 && !"龙翔桥停车点".equals(p.get("parkName"))), 3000));

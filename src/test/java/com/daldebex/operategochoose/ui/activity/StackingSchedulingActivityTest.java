@@ -70,6 +70,14 @@ public class StackingSchedulingActivityTest {
         scan(host, "https://x.example/q?no=QX100011", "x2添加成功");
         host.tap("结束扫码");
         assertTrue(host.waitUntil(() -> host.top() instanceof StackingSchedulingActivity && rows(host) == 2, 3000));
+        // meanwhile QX100011 went into another running batch (completed order 604 reopened with it): refused
+        Map<String, Object> other = orderOf("QX100014");
+        other.put("orderStatus", 3);
+        ((Map<String, Object>) ((List<?>) other.get("vehicles")).get(0)).put("electricbikeNumber", "QX100011");
+        host.tap("开始调度");
+        assertTrue(host.waitUntil(() -> "车辆已在调度中: QX100011".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        other.put("orderStatus", 5);
+        host.waitMs(1000);
         host.tap("开始调度");
         assertTrue(host.waitUntil(() -> host.top() instanceof StackingDetailsActivity, 3000));
         Map<String, Object> order = orderOf("QX100011");

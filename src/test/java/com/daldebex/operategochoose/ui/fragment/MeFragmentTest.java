@@ -46,6 +46,11 @@ public class MeFragmentTest {
         assertTrue(OrderFragment.isRefresh);
         host.tap("抢单");
         assertFalse(OrderFragment.isRefresh);
+        // the grab list and then the task list show the new area's orders: none
+        assertTrue(host.waitUntil(() -> host.find("订单筛选(0)") != null, 3000));
+        TaskFragment.isMap = false;
+        host.tap("menu_home");
+        assertTrue(host.waitUntil(() -> host.find("tv_null") != null, 3000));
     }
 
     @Test

@@ -78,6 +78,11 @@ public class OrderFragmentTest {
         assertTrue(host.waitUntil(() -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()), 8000));
         Map<Integer, List<Integer>> followed = AppHost.server.data("followed");
         assertEquals(List.of(11, 21, 31, 13, 32, 41, 42, 51, 61, 71, 14), followed.get(1));
+        // the filter offers the repair types now followed
+        host.back();
+        host.waitMs(1000);
+        host.tap("订单筛选(1)");
+        assertTrue(host.waitUntil(() -> host.find("中控故障(0)") != null && host.find("车灯故障(0)") == null, 3000));
     }
 
     @Test

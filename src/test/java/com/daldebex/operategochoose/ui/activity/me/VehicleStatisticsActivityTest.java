@@ -27,5 +27,9 @@ public class VehicleStatisticsActivityTest {
         host.waitMs(800);
         host.tapMarker("#0");
         assertTrue(host.waitUntil(() -> host.screen().contains("QX1000"), 3000));
+        host.tap("杭州西湖区");
+        assertTrue(host.waitUntil(() -> host.find("杭州上城区") != null, 3000));
+        host.tap("杭州上城区");
+        assertTrue(host.waitUntil(() -> host.find("总计 0") != null, 3000));
     }
 }

@@ -28,8 +28,7 @@ public class PartnerIncomeActivityTest {
         host.type("et_login_code", "000005");
         host.tap("btn_login_commit");
         String month = LocalDate.now().toString().substring(0, 7);
-        assertTrue(host.waitUntil(() -> host.top() instanceof PartnerIncomeActivity && host.find("256380.50") != null, 5000));
-        assertTrue(host.waitUntil(() -> host.find("tv_month_income") != null, 3000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof PartnerIncomeActivity && host.find("tv_month_income") != null, 5000));
         assertTrue(((android.widget.TextView) host.find("tv_month_income")).getText().toString().startsWith(month + "总收益"));
         host.tap("iv_tips");
         assertNotNull(host.find("当前收益为毛收入，含运营成本，具体以实际分账为准"));
@@ -38,5 +37,7 @@ public class PartnerIncomeActivityTest {
         assertTrue(host.waitUntil(() -> host.find("杭州上城区") != null, 3000));
         host.tap("杭州上城区");
         assertNotNull(host.find("杭州上城区"));
+        // no income in that area
+        assertTrue(host.waitUntil(() -> host.find("tv_income_none") != null && host.find("tv_month_income") == null, 3000));
     }
 }

@@ -22,13 +22,14 @@ public class ReturnToPartnerActivityTest {
     public void seeOverview() throws Exception {
         AppHost.logIn("13900000001");
         AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), ReturnToPartnerActivity.class));
-        assertTrue(host.waitUntil(() -> host.find("836.20") != null, 3000));
-        assertEquals("1268.50", ((TextView) host.find("tv_yesterday_earnings")).getText().toString());
-        assertEquals("398", ((TextView) host.find("tv_orders")).getText().toString());
+        // today's 30 rentals at the area's parking points
+        assertTrue(host.waitUntil(() -> "30".equals(((TextView) host.find("tv_orders")).getText().toString()), 3000));
         host.tap("tv_address");
         assertTrue(host.waitUntil(() -> host.find("杭州上城区") != null, 3000));
         host.tap("杭州上城区");
         assertEquals("杭州上城区", ((TextView) host.find("tv_address")).getText().toString());
+        assertTrue(host.waitUntil(() -> "0".equals(((TextView) host.find("tv_orders")).getText().toString())
+                && "0.00".equals(((TextView) host.find("tv_yesterday_earnings")).getText().toString()), 3000));
         host.tap("明细");
         assertTrue(host.top() instanceof PartnerIncomeActivity);
         host.back();

@@ -38,6 +38,8 @@ public class HelloChartActivityTest {
         host.tap("ll_type");
         host.tap("调度");
         assertEquals("调度", text(host, "tv_chart_type"));
+        // yesterday's one dispatch order was completed: 100%, today 1 of 4
+        assertTrue(host.waitUntil(() -> host.find("100%") != null && host.find("25%↓") != null, 3000));
         host.tap("ll_time");
         host.tap("本周/上周");
         assertEquals("本周", text(host, "tv_statistics_title2"));

@@ -40,6 +40,9 @@ public class MyOrderActivityTest {
     public void listAndFilterMyOrders() throws Exception {
         AppHost host = open("13900000001");
         count(host, "4");
+        // the finished swap order (the third) shows the levels recorded at its submit
+        host.scrollTo("rv_status_list", 2);
+        assertTrue(host.waitUntil(() -> host.find("12%-100%") != null, 3000));
         tap(host, "换电");
         tap(host, "维修");
         count(host, "4");

@@ -190,6 +190,7 @@ public class OrderProcessingActivityTest {
         host.tap("蓝牙关锁");
         toast(host, "蓝牙关锁成功");
         assertEquals("(已关锁)", text(host, "tv_unlock_status"));
+        assertEquals(1, vehicle("QX100012").get("lockState")); // the bike's controller told the server
         host.waitMs(1000);
         host.tap("tv_more");
         host.tap("蓝牙开电池锁");
@@ -206,6 +207,7 @@ public class OrderProcessingActivityTest {
         List<Map<String, Object>> orders = AppHost.server.data("orders");
         assertEquals(3, ((Number) orders.get(0).get("orderType")).intValue());
         assertEquals("QX100009", orders.get(0).get("electricbikeNumber"));
+        assertEquals("损坏调度", orders.get(0).get("issueTypeName"));
         host.waitMs(1000);
         host.tap("tv_more");
         host.tap("上报故障");
