@@ -56,6 +56,7 @@ public class ReportFailureActivityTest {
         List<Map<String, Object>> orders = AppHost.server.data("orders");
         Map<String, Object> order = orders.stream().filter(o -> "前轮漏气 前轮扎钉".equals(o.get("reportRemark"))).findFirst().get();
         assertEquals("QX100003", order.get("electricbikeNumber"));
+        assertEquals("前轮漏气", order.get("issueTypeName")); // the repair order is named after the reported fault
         assertEquals(2, ((List<?>) order.get("reportImgs")).size());
     }
 
