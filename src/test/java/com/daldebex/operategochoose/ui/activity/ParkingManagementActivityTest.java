@@ -46,9 +46,12 @@ public class ParkingManagementActivityTest {
         host.tap("tv_edit");
         host.tap("iv_p_name");
         host.type("et_name", "武林广场停车点");
+        ShadowToast.reset();
         host.tap("tv_complete_submission");
         assertTrue(host.waitUntil(() -> parks.stream().anyMatch(p -> "武林广场停车点".equals(p.get("parkName"))
                 && ((Number) p.get("operateId")).intValue() == 11), 3000));
+        // the points reloaded, the renamed one among them
+        assertTrue(host.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已加载"), 3000));
         host.tapMarker("#0");
         host.tap("tv_enable_disable");
         assertTrue(host.waitUntil(() -> parks.stream().anyMatch(p -> ((Number) p.get("available")).intValue() == 1
