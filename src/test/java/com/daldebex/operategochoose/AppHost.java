@@ -1,10 +1,10 @@
 package com.daldebex.operategochoose;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -15,20 +15,28 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdate;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.interfaces.IGlOverlayLayer;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
+import com.autonavi.amap.mapcore.AbstractCameraUpdateMessage;
 import com.daldebex.operategochoose.http.model.HttpData;
 import com.daldebex.operategochoose.http.response.LoginBean;
 import com.daldebex.operategochoose.utils.PersonalUtils;
@@ -42,9 +50,13 @@ import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -60,8 +72,9 @@ import stubserver.BackendServer;
 
 /**
  * The host's part of a run, shared by the start (AppStart) and the tests: the backend stand-in, the app booted from
- * its manifest with the permissions a user grants and a GPS fix, and Android's part of starting and finishing
- * activities, delivering results and answering the camera and picture intents.
+ * its manifest with the permissions a user grants and a GPS fix that its AMap location clients hear, the map
+ * renderer's camera, a user's touches (only what is on screen in the window they reach) and Back, and Android's part
+ * of starting and finishing activities, delivering results and answering the camera and picture intents.
  */
 public final class AppHost {
 
@@ -99,7 +112,12 @@ public final class AppHost {
 
     /** Opens a screen with the intent the app would start it with. */
     public static AppHost open(Intent intent) throws Exception {
-        prepare();
+        Application app = prepare();
+        if (!intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
+            // a screen opened straight: the user agreed to the map SDK's privacy terms at an earlier start (SplashActivity)
+            AMapLocationClient.updatePrivacyShow(app, true, true);
+            AMapLocationClient.updatePrivacyAgree(app, true);
+        }
         AppHost host = new AppHost();
         host.start(intent, -1);
         host.settle();
@@ -126,19 +144,24 @@ public final class AppHost {
         } catch (PackageManager.NameNotFoundException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.2741);
-        fix.setLongitude(120.1551);
-        fix.setAccuracy(5);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(fix);
+        gps(30.2741, 120.1551);
         // as on a device, the public folders (Download, Pictures) lie in the external storage
         org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(
                 android.os.Environment.getExternalStorageDirectory().toPath());
         // the device's media store, as the app uses it: dropping a photo's row after its upload
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaRows());
         return app;
+    }
+
+    /** The phone's GPS fix (where the user stands): the location clients the app starts from now on hear it. */
+    public static void gps(double lat, double lng) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
     }
 
     /** The media store's rows: none are kept here. */
@@ -331,13 +354,27 @@ public final class AppHost {
                 covered.add(stack.get(i).get().getWindow().getDecorView().getWindowToken());
             }
             List<View> below = new ArrayList<>();
+            // the activities of another host of the same test (a new start) are not on this screen, nor their windows
+            List<Object> foreign = new ArrayList<>();
+            List<Object> own = new ArrayList<>(covered);
+            if (top() != null) {
+                own.add(top().getWindow().getAttributes().token);
+                own.add(top().getWindow().getDecorView().getWindowToken());
+            }
+            for (Object v : (List<?>) f.get(global)) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) ((View) v).getLayoutParams();
+                if (lp.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION && !own.contains(lp.token)) {
+                    foreign.add(lp.token);
+                    foreign.add(((View) v).getWindowToken());
+                }
+            }
             for (Object v : (List<?>) f.get(global)) {
                 View view = (View) v;
-                if (!view.isShown()) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) view.getLayoutParams();
+                if (!view.isShown() || lp.token != null && foreign.contains(lp.token)) {
                     continue;
                 }
                 // dialogs and popups stand above the activities' windows
-                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) view.getLayoutParams();
                 boolean activity = lp.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
                 if (!activity && lp.token != null && covered.contains(lp.token)) {
                     below.add(view);
@@ -362,29 +399,58 @@ public final class AppHost {
             if (v == null) {
                 v = findText(window, target);
             }
-            if (v != null && v.isShown()) {
+            if (v != null) {
                 return v;
+            }
+            if (touchModal(window)) {
+                // a dialog, a focusable popup or the activity takes every touch: no window beneath it is reached
+                return null;
             }
         }
         return null;
     }
 
-    /** The view of that id on screen (a ViewPager's other pages hold views of the same ids), else the first. */
+    private static boolean touchModal(View window) {
+        int flags = ((WindowManager.LayoutParams) window.getLayoutParams()).flags;
+        return (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
+    }
+
+    /** Shown and on screen: a ViewPager's other pages hold views of the same ids and texts, off screen. */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
     private static View findId(View view, int id) {
-        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+        if (!onScreen(view)) {
+            return null;
+        }
+        if (view.getId() == id) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = findId(((ViewGroup) view).getChildAt(i), id);
-            if (found != null && found.getGlobalVisibleRect(new Rect())) {
+            if (found != null) {
                 return found;
             }
         }
-        return view.findViewById(id);
+        return null;
+    }
+
+    private static View findShown(View view, int id) {
+        if (!view.isShown() || view.getId() == id) {
+            return view.isShown() ? view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findShown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View findText(View view, String text) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -416,8 +482,8 @@ public final class AppHost {
             Thread.sleep(1000 - since);
         }
         lastTapped = v;
-        lastTapTime = System.currentTimeMillis();
         v.performClick();
+        lastTapTime = System.currentTimeMillis();
         settle();
     }
 
@@ -456,31 +522,86 @@ public final class AppHost {
         settle();
     }
 
+    /** Back goes to the focused window: the top activity's dialog or focusable popup, else the activity. */
     public void back() throws Exception {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
-                dialogs.get(i).onBackPressed();
+        for (View window : windows()) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+            if (lp.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
+                break;
+            }
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 settle();
                 return;
             }
         }
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
-            popup.dismiss();
-        } else {
-            top().onBackPressed();
-        }
+        top().onBackPressed();
         settle();
     }
 
-    /** Scrolls the list (a RecyclerView by id name) until the row at this position is on screen. */
-    public void scrollTo(String idName, int position) throws Exception {
-        View v = find(idName);
-        if (!(v instanceof androidx.recyclerview.widget.RecyclerView)) {
-            throw new IllegalStateException("no list: " + idName);
+    /** A finger's swipe to the left across the window at the height of a view (a row by id name or text). */
+    public void swipe(String target) throws Exception {
+        View v = find(target);
+        float y = centre(v, target)[1];
+        drag(v.getRootView(), v.getRootView().getWidth() - 10, y, 10, y);
+    }
+
+    /** A finger's drag of a view (by id name or text) up to the top of the window, as a bottom sheet is pulled open. */
+    public void swipeUp(String target) throws Exception {
+        View v = find(target);
+        float[] at = centre(v, target);
+        drag(v.getRootView(), at[0], at[1], at[0], 10);
+        waitMs(500); // the view settles where the drag left it
+    }
+
+    private static float[] centre(View v, String target) {
+        if (v == null) {
+            throw new IllegalStateException("nothing to swipe: " + target);
         }
-        ((androidx.recyclerview.widget.RecyclerView) v).scrollToPosition(position);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new float[] {at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
+    }
+
+    private void drag(View root, float fromX, float fromY, float toX, float toY) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE,
+                    fromX + (toX - fromX) * i / 10, fromY + (toY - fromY) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, toX, toY, 0));
+        settle();
+    }
+
+    /**
+     * Scrolls the page until the view (by id name, in the top window a touch reaches, also below the screen) is on
+     * screen; a list (RecyclerView) first scrolls to the row at this position, then the page to that row.
+     */
+    public void scrollTo(String idName, int position) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View v = null;
+        for (View window : windows()) {
+            // on screen, else shown below it
+            v = findId(window, id);
+            v = v != null ? v : findShown(window, id);
+            if (v != null || touchModal(window)) {
+                break;
+            }
+        }
+        if (v == null) {
+            throw new IllegalStateException("nothing to scroll to: " + idName);
+        }
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+            list.scrollToPosition(position);
+            settle();
+            View row = list.getLayoutManager().findViewByPosition(position);
+            v = row != null ? row : v;
+        }
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle();
     }
 
@@ -556,8 +677,9 @@ public final class AppHost {
     }
 
     /**
-     * Drags the shown map to a centre: the OnCameraChangeListener the screen registered hears the change and its end
-     * (the map draws nothing here, so no drag can move it). Found as tapMarker finds the marker listeners.
+     * Drags the shown map to a centre: the map keeps that camera, and the OnCameraChangeListener the screen registered
+     * hears the change and its end (the map draws nothing here, so no drag can move it). Found as tapMarker finds the
+     * marker listeners.
      */
     public void moveMap(double lat, double lng, float zoom) throws Exception {
         View mapView = findMap(top().getWindow().getDecorView());
@@ -579,20 +701,92 @@ public final class AppHost {
                 }
             }
         }
-        if (listeners.isEmpty()) {
-            throw new IllegalStateException("no camera listener");
-        }
         // a device has drawn the screen by then (a view may keep what it drew, as the parking fence its matrix)
         View decor = top().getWindow().getDecorView();
         decor.draw(new android.graphics.Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
                 Bitmap.Config.ARGB_8888)));
-        com.amap.api.maps.model.CameraPosition position = new com.amap.api.maps.model.CameraPosition(
-                new com.amap.api.maps.model.LatLng(lat, lng), zoom, 0, 0);
+        CameraPosition position = new CameraPosition(new LatLng(lat, lng), zoom, 0, 0);
+        map.moveCamera(com.amap.api.maps.CameraUpdateFactory.newCameraPosition(position));
         for (Object listener : new ArrayList<>(listeners)) {
             ((AMap.OnCameraChangeListener) listener).onCameraChange(position);
             ((AMap.OnCameraChangeListener) listener).onCameraChangeFinish(position);
         }
         settle();
+    }
+
+    /** The renderer's part of a map: it keeps the camera that the app or a drag set and answers it. */
+    @Implements(AMap.class)
+    public static class MapCamera {
+        @RealObject private AMap real;
+        private CameraPosition camera;
+
+        @Implementation
+        protected CameraPosition getCameraPosition() {
+            return camera != null ? camera : reflector(RealMap.class, real).getCameraPosition();
+        }
+
+        @Implementation
+        protected void moveCamera(CameraUpdate update) {
+            keep(update);
+            reflector(RealMap.class, real).moveCamera(update);
+        }
+
+        @Implementation
+        protected void animateCamera(CameraUpdate update) {
+            keep(update);
+            reflector(RealMap.class, real).animateCamera(update);
+        }
+
+        @Implementation
+        protected void animateCamera(CameraUpdate update, long ms, AMap.CancelableCallback callback) {
+            keep(update);
+            reflector(RealMap.class, real).animateCamera(update, ms, callback);
+        }
+
+        /** A new centre, zoom or both; a bounds update centres them and keeps the zoom. */
+        private void keep(CameraUpdate update) {
+            AbstractCameraUpdateMessage m = update.getCameraUpdateFactoryDelegate();
+            CameraPosition now = getCameraPosition();
+            LatLng target = m.cameraPosition != null ? m.cameraPosition.target : now == null ? null : now.target;
+            float zoom = m.cameraPosition != null ? m.cameraPosition.zoom : m.zoom;
+            if (m.bounds != null) {
+                LatLngBounds b = m.bounds;
+                target = new LatLng((b.southwest.latitude + b.northeast.latitude) / 2, (b.southwest.longitude + b.northeast.longitude) / 2);
+            }
+            if (Float.isNaN(zoom)) {
+                zoom = now == null ? 10 : now.zoom;
+            }
+            camera = target == null ? camera : new CameraPosition(target, zoom, 0, 0);
+        }
+    }
+
+    @ForType(AMap.class)
+    interface RealMap {
+        @Direct CameraPosition getCameraPosition();
+        @Direct void moveCamera(CameraUpdate update);
+        @Direct void animateCamera(CameraUpdate update);
+        @Direct void animateCamera(CameraUpdate update, long ms, AMap.CancelableCallback callback);
+    }
+
+    /** The phone's location service as AMap's clients hear it: each started client gets the GPS fix once. */
+    @Implements(AMapLocationClient.class)
+    public static class LocationClient {
+        private AMapLocationListener listener;
+
+        @Implementation
+        protected void setLocationListener(AMapLocationListener listener) {
+            this.listener = listener;
+        }
+
+        @Implementation
+        protected void startLocation() {
+            LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+            Location fix = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (listener != null && fix != null) {
+                AMapLocationListener to = listener;
+                new android.os.Handler(Looper.getMainLooper()).post(() -> to.onLocationChanged(new AMapLocation(fix)));
+            }
+        }
     }
 
     private static View findMap(View view) {

@@ -98,11 +98,20 @@ public class AppStart {
             case "scan":
                 host.scan(line.substring(5));
                 break;
+            case "swipe":
+                host.swipe(line.substring(6));
+                break;
+            case "swipeup":
+                host.swipeUp(line.substring(8));
+                break;
             case "scroll":
-                host.scrollTo(w[1], Integer.parseInt(w[2]));
+                host.scrollTo(w[1], w.length > 2 ? Integer.parseInt(w[2]) : 0);
                 break;
             case "marker":
                 host.tapMarker(line.substring(7));
+                break;
+            case "gps":
+                AppHost.gps(Double.parseDouble(w[1]), Double.parseDouble(w[2]));
                 break;
             case "move":
                 String[] at = line.substring(5).split(" ");

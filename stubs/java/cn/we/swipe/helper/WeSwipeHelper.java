@@ -1,6 +1,7 @@
-// Stand-in for WeSwipe's cn.we.swipe.helper.WeSwipeHelper: a horizontal drag on a row slides its needSwipeLayout()
-// left by up to getSwipeWidth(); released past half it stays open. One row is open at a time; a touch on another
-// row or on the open row's onScreenView() closes it, a touch on the revealed part reaches its buttons.
+// Stand-in for WeSwipe's cn.we.swipe.helper.WeSwipeHelper: a horizontal drag on a row scrolls the content of its
+// needSwipeLayout() left by up to getSwipeWidth(), into the part laid out past its right edge; released past half it
+// stays open. One row is open at a time; a touch on another row or on the open row's onScreenView() closes it, a touch
+// on the revealed part reaches its buttons.
 package cn.we.swipe.helper;
 
 import android.view.MotionEvent;
@@ -47,7 +48,7 @@ public class WeSwipeHelper implements RecyclerView.OnItemTouchListener {
                 if (!mDragging && mTouched != null && Math.abs(dx) > mTouchSlop
                         && Math.abs(dx) > Math.abs(e.getY() - mDownY)) {
                     mDragging = true;
-                    mStartX = mTouched.needSwipeLayout().getTranslationX();
+                    mStartX = -mTouched.needSwipeLayout().getScrollX();
                     rv.getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 return mDragging;
@@ -65,12 +66,12 @@ public class WeSwipeHelper implements RecyclerView.OnItemTouchListener {
         float width = mTouched.getSwipeWidth();
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
-                view.setTranslationX(Math.max(-width, Math.min(0, mStartX + e.getX() - mDownX)));
+                view.scrollTo((int) -Math.max(-width, Math.min(0, mStartX + e.getX() - mDownX)), 0);
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                boolean open = width > 0 && view.getTranslationX() < -width / 2;
-                view.setTranslationX(open ? -width : 0);
+                boolean open = width > 0 && view.getScrollX() > width / 2;
+                view.scrollTo(open ? (int) width : 0, 0);
                 mOpen = open ? mTouched : null;
                 mDragging = false;
                 break;
@@ -85,7 +86,7 @@ public class WeSwipeHelper implements RecyclerView.OnItemTouchListener {
 
     void close() {
         if (mOpen != null) {
-            mOpen.needSwipeLayout().setTranslationX(0);
+            mOpen.needSwipeLayout().scrollTo(0, 0);
             mOpen = null;
         }
     }

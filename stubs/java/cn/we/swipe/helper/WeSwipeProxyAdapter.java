@@ -32,7 +32,7 @@ public abstract class WeSwipeProxyAdapter<VH extends RecyclerView.ViewHolder> ex
     public void onViewRecycled(@NonNull VH holder) {
         super.onViewRecycled(holder);
         if (holder instanceof WeSwipeHelper.SwipeLayoutTypeCallBack) {
-            ((WeSwipeHelper.SwipeLayoutTypeCallBack) holder).needSwipeLayout().setTranslationX(0);
+            ((WeSwipeHelper.SwipeLayoutTypeCallBack) holder).needSwipeLayout().scrollTo(0, 0);
         }
     }
 

@@ -29,6 +29,7 @@ public class AlarmActivityTest {
         assertTrue(host.waitUntil(() -> host.find(remark) != null, 3000));
         host.tap(remark);
         assertTrue(host.waitUntil(() -> number.equals(UnlockActivityTest.text(host, "tv_num")), 3000));
+        host.swipeUp("tv_num"); // the details sheet, pulled open
         host.tap("报警处理");
         return host;
     }

@@ -34,6 +34,20 @@ public class EvacuationSettingsActivityTest {
         host.tap("tv_time_confirm");
     }
 
+    /** Picks a parking point on SearchParkingSpot's map: its search around the GPS fix puts the points as markers. */
+    static void pickPoint(AppHost host, String name) throws Exception {
+        assertTrue(host.top() instanceof SearchParkingSpotActivity);
+        assertTrue(host.waitUntil(() -> {
+            try {
+                host.tapMarker(name);
+                return true;
+            } catch (Exception e) {
+                return false;
+            }
+        }, 3000));
+        host.tap("tv_commit");
+    }
+
     @Test
     public void setUpEvacuationRules() throws Exception {
         AppHost host = open();
@@ -42,6 +56,9 @@ public class EvacuationSettingsActivityTest {
         host.tap("运营区域");
         assertTrue(host.waitUntil(() -> host.find("武林运营区") != null, 3000));
         host.tap("武林运营区");
+        host.tap("tv_evacuation_point");
+        pickPoint(host, "延安路停车点");
+        assertTrue(host.find("延安路停车点") != null);
         host.type("et_vehicle_num", "5");
         time(host, "et_start_time", 7, 0);
         time(host, "et_end_time", 8, 30);
@@ -50,16 +67,24 @@ public class EvacuationSettingsActivityTest {
         host.tap("周三");
         host.tap("tv_complete");
         host.tap("tv_type_evacuation");
-        host.tap("tv_evacuate_nearby");
+        host.tap("tv_specify_end_point");
+        host.tap("tv_increase");
+        pickPoint(host, "体育场路停车点");
+        assertTrue(host.find("体育场路停车点") != null);
         host.tap("tv_commit");
         host.tap("提交");
         assertTrue(host.waitUntil(() -> rules.size() == 2 && host.find("新增") != null, 3000));
+        host.scrollTo("recyclerView", 1);
+        assertTrue(host.find("延安路停车点") != null);
         Map<String, Object> added = rules.get(1);
         assertEquals("07:00", added.get("startTime"));
         assertEquals("08:30", added.get("endTime"));
         assertEquals(5, ((Number) added.get("quantity")).intValue());
         assertEquals(11, ((Number) added.get("operatingAreaId")).intValue());
-        assertEquals(1, ((Number) added.get("evacuateType")).intValue());
+        assertEquals("延安路停车点", added.get("parkName"));
+        assertEquals(104, ((Number) added.get("parkId")).intValue());
+        assertEquals(2, ((Number) added.get("evacuateType")).intValue());
+        assertEquals("体育场路停车点", ((Map<?, ?>) ((List<?>) added.get("destination")).get(0)).get("pName"));
         assertEquals(2, ((Number) added.get("strategy")).intValue());
         assertEquals("[1, 3]", String.valueOf(((List<?>) added.get("frequency")).stream().map(n -> ((Number) n).intValue())
                 .collect(java.util.stream.Collectors.toList())));
@@ -69,6 +94,8 @@ public class EvacuationSettingsActivityTest {
         host.tap("提交");
         assertTrue(host.waitUntil(() -> ((Number) rules.get(0).get("quantity")).intValue() == 8, 3000));
         host.waitMs(300);
+        host.scrollTo("recyclerView", 0);
+        host.swipe("武林广场东停车点");
         host.tap("tv_delete");
         assertTrue(host.waitUntil(() -> rules.size() == 1 && ((Number) rules.get(0).get("quantity")).intValue() == 5, 3000));
     }

@@ -43,6 +43,7 @@ public class ReportFailureActivityTest {
         host.tap("iv_front_wheel");
         host.tap("part_img");
         assertEquals("当前选中前轮漏气", ShadowToast.getTextOfLatestToast());
+        host.scrollTo("img_01", 0);
         host.tap("img_01");
         assertTrue(host.waitUntil(() -> host.find("inside_cancel") != null, 5000));
         host.tap("tv_commit");
@@ -69,6 +70,7 @@ public class ReportFailureActivityTest {
         assertTrue(host.waitUntil(() -> "请先完成调度投放再上报".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertTrue(host.top() instanceof QRCodeActivity);
         host.back();
+        host.scrollTo("img_01", 0);
         host.tap("img_01");
         assertTrue(host.waitUntil(() -> host.find("inside_cancel") != null, 5000));
         host.back();

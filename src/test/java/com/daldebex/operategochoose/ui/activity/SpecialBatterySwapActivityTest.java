@@ -42,6 +42,7 @@ public class SpecialBatterySwapActivityTest {
         assertTrue(host.waitUntil(() -> host.find("QX100009") == null, 3000));
         assertEquals(1, swaps.get(0).get("status"));
         assertEquals(100, UnlockActivityTest.vehicle("QX100009").get("soc"));
+        host.swipe("QX100020");
         host.tap("tv_delete");
         assertTrue(host.waitUntil(() -> host.find("QX100020") == null, 3000));
         assertEquals(2, swaps.size());

@@ -52,6 +52,7 @@ public class StackingDetailsActivityTest {
         host.tap("一键关锁");
         assertTrue(host.waitUntil(() -> Integer.valueOf(1).equals(vehicle("QX100019").get("lockState")), 3000));
         host.waitMs(1200);
+        host.scrollTo("re_img", 0);
         host.tap("调度后路况照");
         assertTrue(host.waitUntil(() -> host.top() instanceof StackingDetailsActivity, 3000));
         host.waitMs(1500);
@@ -66,6 +67,7 @@ public class StackingDetailsActivityTest {
     public void putInOutsideAParkingPointAndSubmitChecks() throws Exception {
         AppHost host = openOrder603();
         // a put-in vehicle can't be deleted; submitting with one not put in is refused
+        host.swipe("QX100001");
         host.tap("tv_delete");
         assertEquals("车辆已投放，不能删除哦~", ShadowToast.getTextOfLatestToast());
         host.tap("提交");
@@ -104,6 +106,7 @@ public class StackingDetailsActivityTest {
         host.tap("tv_tips_cancel");
         assertEquals(3, ((Number) order.get("orderStatus")).intValue());
         // deleting the only vehicle offers cancelling the whole batch instead
+        host.swipe("QX100002");
         host.tap("tv_delete");
         assertNotNull(host.find("删除后订单已无其他车辆，请直接取消运维单。"));
         host.tap("确认取消");

@@ -97,6 +97,7 @@ public class StackingSchedulingActivityTest {
         assertTrue(host.waitUntil(() -> host.top() instanceof StackingSchedulingActivity && rows(host) == 2, 3000));
         assertEquals("添加成功，共添加2辆车", ShadowToast.getTextOfLatestToast());
         // swipe-delete the first row, confirmed
+        host.swipe("QX100002");
         host.tap("tv_delete");
         host.tap("tv_tips_confirm");
         assertEquals(1, rows(host));

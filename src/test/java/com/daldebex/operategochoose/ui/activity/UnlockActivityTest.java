@@ -36,6 +36,19 @@ public class UnlockActivityTest {
         AppHost.logIn("13900000001");
         AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), UnlockActivity.class));
         assertTrue(host.waitUntil(() -> "扫码开锁".equals(text(host, "bt_right")), 3000));
+        // the vehicles within 300 m of the GPS fix stand on the map as markers; one shows its vehicle
+        String[] titles = new String[1];
+        assertTrue(host.waitUntil(() -> {
+            try {
+                host.tapMarker("none");
+            } catch (Exception e) {
+                titles[0] = e.getMessage();
+            }
+            return titles[0].contains("1010");
+        }, 3000));
+        assertEquals("no marker none among the titles [1001, 1002, 1010]", titles[0]);
+        host.tapMarker("1010");
+        assertTrue(host.waitUntil(() -> "QX100010".equals(text(host, "tv_number")), 3000));
         host.tap("bt_right");
         host.tap("手动输入");
         host.type("tv_input_message", "QX100014");

@@ -42,6 +42,7 @@ public class VehicleInformationActivityTest {
         Object seen = vehicle("QX100014").get("centerControlTime");
         host.tap("iv_bell");
         assertTrue(host.waitUntil(() -> !seen.equals(vehicle("QX100014").get("centerControlTime")), 3000));
+        host.swipeUp("tv_car_num"); // the details sheet, pulled open
         host.tap("tv_helmet_open");
         host.tap("bt_confirm");
         assertTrue(host.waitUntil(() -> "头盔锁已打开".equals(ShadowToast.getTextOfLatestToast()), 3000));

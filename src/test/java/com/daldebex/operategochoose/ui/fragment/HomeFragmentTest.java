@@ -8,12 +8,15 @@ import static org.junit.Assert.fail;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
 import com.daldebex.operategochoose.AppHost;
 import com.daldebex.operategochoose.ui.activity.MainActivity;
 import com.daldebex.operategochoose.ui.activity.QRCodeActivity;
 import com.daldebex.operategochoose.ui.activity.order.OrderProcessingActivity;
 import com.daldebex.operategochoose.ui.activity.order.OrderUntreatedActivity;
 import com.daldebex.operategochoose.utils.CacheUtils;
+import com.daldebex.operategochoose.utils.MapUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +83,11 @@ public class HomeFragmentTest {
         AppHost host = start("全部(14)");
         host.tapMarker("1");
         assertTrue(host.waitUntil(() -> host.find("扫码维修") != null, 8000));
+        // the distance from the GPS fix to the order's vehicle (QX100017)
+        Map<String, Object> bike = row("vehicles", "electrombileNumber", "QX100017");
+        float metres = AMapUtils.calculateLineDistance(new LatLng(30.2741, 120.1551),
+                new LatLng(((Number) bike.get("lat")).doubleValue(), ((Number) bike.get("lng")).doubleValue()));
+        assertNotNull(host.find(MapUtils.getInstance(host.top()).round(metres, 2) + "米"));
         host.tap("扫码维修");
         assertEquals("pending", host.top().getIntent().getStringExtra("qr_code"));
         host.back();

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.daldebex.operategochoose.AppHost;
+import com.daldebex.operategochoose.R;
 import com.daldebex.operategochoose.app.AppActivity;
 import com.daldebex.operategochoose.ui.activity.BrowserActivity;
 import com.daldebex.operategochoose.ui.activity.LoginActivity2;
@@ -66,6 +67,7 @@ public class Setting2ActivityTest {
         AppHost unlock = open("13900000007", UnlockActivity.class);
         Activity screen = unlock.top();
         ((AppActivity<?>) screen).getTitleBar().getLeftView().performClick();
+        unlock.settle();
         unlock.tap("退出");
         assertLoggedOut(unlock, screen);
     }
@@ -113,7 +115,7 @@ public class Setting2ActivityTest {
         for (String[] page : pages) {
             host.tap(page[0]);
             assertTrue(host.top() instanceof BrowserActivity);
-            WebView web = (WebView) host.find("wv_browser_view");
+            WebView web = host.top().findViewById(R.id.wv_browser_view);
             assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith(page[1]));
             host.back();
             assertTrue(host.top() instanceof Setting2Activity);

@@ -27,6 +27,7 @@ public class VehicleStatisticsActivityTest {
         host.waitMs(800);
         host.tapMarker("#0");
         assertTrue(host.waitUntil(() -> host.screen().contains("QX1000"), 3000));
+        host.back(); // the vehicle's popup takes the touches until it is closed
         host.tap("杭州西湖区");
         assertTrue(host.waitUntil(() -> host.find("杭州上城区") != null, 3000));
         host.tap("杭州上城区");

@@ -75,6 +75,7 @@ public class OrderProcessingActivityTest {
         tap(host, "tv_right");
         host.tap("img_select");
         host.tap("tv_commit");
+        host.scrollTo("id_et_input", 0);
         host.type("id_et_input", "更换刹车片");
         host.tap("提交");
         submitted(host, screen, 103);
