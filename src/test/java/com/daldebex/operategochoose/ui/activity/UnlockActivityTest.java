@@ -59,7 +59,9 @@ public class UnlockActivityTest {
         host.tap("ly_helmet_open");
         assertTrue(host.waitUntil(() -> Integer.valueOf(1).equals(vehicle("QX100014").get("helmetLock")), 3000));
         host.tap("ly_helmet_close");
-        assertTrue(host.waitUntil(() -> Integer.valueOf(0).equals(vehicle("QX100014").get("helmetLock")), 3000));
+        // the app's answer too, before the lock: a late one would cover the lock's toast
+        assertTrue(host.waitUntil(() -> Integer.valueOf(0).equals(vehicle("QX100014").get("helmetLock"))
+                && "头盔锁已关闭".equals(ShadowToast.getTextOfLatestToast()), 3000));
         host.tap("bt_right");
         assertTrue(host.waitUntil(() -> "扫码开锁".equals(text(host, "bt_right")), 3000));
         assertEquals("关锁成功", ShadowToast.getTextOfLatestToast());
