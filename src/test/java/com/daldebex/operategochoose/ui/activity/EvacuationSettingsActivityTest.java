@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.daldebex.operategochoose.AppHost;
 
 import org.junit.Test;
@@ -74,6 +76,9 @@ public class EvacuationSettingsActivityTest {
         host.tap("tv_commit");
         host.tap("提交");
         assertTrue(host.waitUntil(() -> rules.size() == 2 && host.find("新增") != null, 3000));
+        // the list reloads with the new rule as its second row
+        assertTrue(host.waitUntil(() -> host.find("recyclerView") != null
+                && ((RecyclerView) host.find("recyclerView")).getAdapter().getItemCount() == 2, 3000));
         host.scrollTo("recyclerView", 1);
         assertTrue(host.find("延安路停车点") != null);
         Map<String, Object> added = rules.get(1);
