@@ -57,9 +57,10 @@ public class UnlockActivityTest {
         assertEquals("关锁", text(host, "bt_right"));
         assertEquals("电量：80%", text(host, "tv_electric_quantity"));
         host.tap("ly_helmet_open");
-        assertTrue(host.waitUntil(() -> Integer.valueOf(1).equals(vehicle("QX100014").get("helmetLock")), 3000));
+        // each command waits for the app's answer (its toast) too: a late one would cover the next one's
+        assertTrue(host.waitUntil(() -> Integer.valueOf(1).equals(vehicle("QX100014").get("helmetLock"))
+                && "头盔锁已打开".equals(ShadowToast.getTextOfLatestToast()), 3000));
         host.tap("ly_helmet_close");
-        // the app's answer too, before the lock: a late one would cover the lock's toast
         assertTrue(host.waitUntil(() -> Integer.valueOf(0).equals(vehicle("QX100014").get("helmetLock"))
                 && "头盔锁已关闭".equals(ShadowToast.getTextOfLatestToast()), 3000));
         host.tap("bt_right");
