@@ -339,6 +339,12 @@ public final class AppHost {
         return true;
     }
 
+    /** The app has its answers: none of its requests is on its way, and their callbacks have run. */
+    public boolean answered() {
+        okhttp3.Dispatcher calls = com.hjq.http.EasyConfig.getInstance().getClient().dispatcher();
+        return calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
     /** The windows on screen, top first: dialogs, popups, the activity. */
     public List<View> windows() {
         List<View> views = new ArrayList<>();

@@ -24,7 +24,7 @@ public class AssistDispatchingActivityTest {
     static AppHost open(String phone) throws Exception {
         AppHost.logIn(phone);
         AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), AssistDispatchingActivity.class));
-        assertTrue(host.waitUntil(() -> host.find("扫码开锁") != null, 3000));
+        assertTrue(host.waitUntil(() -> host.find("扫码开锁") != null && host.answered(), 3000));
         return host;
     }
 

@@ -97,7 +97,7 @@ public class EvacuationSettingsActivityTest {
         host.tap("tv_edit");
         host.type("et_vehicle_num", "8");
         host.tap("提交");
-        assertTrue(host.waitUntil(() -> ((Number) rules.get(0).get("quantity")).intValue() == 8, 3000));
+        assertTrue(host.waitUntil(() -> ((Number) rules.get(0).get("quantity")).intValue() == 8 && host.answered(), 3000));
         host.waitMs(300);
         host.scrollTo("recyclerView", 0);
         host.swipe("武林广场东停车点");

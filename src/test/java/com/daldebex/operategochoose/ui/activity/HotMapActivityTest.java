@@ -23,6 +23,7 @@ public class HotMapActivityTest {
         assertTrue(host.waitUntil(() -> host.find("全部(4)") != null, 3000));
         host.tap("img_refresh");
         host.waitMs(1000);
+        assertTrue(host.waitUntil(host::answered, 3000));
         return host;
     }
 
@@ -48,6 +49,7 @@ public class HotMapActivityTest {
         host.tap("湖滨运营区");
         assertTrue(host.waitUntil(() -> host.find("全部(2)") != null, 3000));
         host.waitMs(500);
+        assertTrue(host.waitUntil(host::answered, 3000));
         host.tapMarker("105");
         assertTrue(host.waitUntil(() -> host.find("湖滨银泰停车点") != null, 3000));
     }

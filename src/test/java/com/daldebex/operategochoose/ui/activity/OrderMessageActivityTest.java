@@ -36,7 +36,7 @@ public class OrderMessageActivityTest {
     public void reviewCancelRequestAndAgree() throws Exception {
         AppHost host = open();
         host.tap("车辆编号：QX100018");
-        assertTrue(host.waitUntil(() -> host.top() instanceof ReviewDetailsActivity && host.find("tv_btn2") != null, 3000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof ReviewDetailsActivity && host.find("tv_btn2") != null && host.answered(), 3000));
         host.waitMs(500);
         host.tap("tv_btn2");
         assertTrue(host.find("确定要同意该运维人员的订单请求吗？") != null);
@@ -55,6 +55,7 @@ public class OrderMessageActivityTest {
         assertTrue(host.waitUntil(() -> host.top() instanceof TicketMsgActivity, 3000));
         host.back();
         host.waitMs(1000);
+        assertTrue(host.waitUntil(host::answered, 3000));
         host.tap("全部已读");
         assertTrue(host.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertEquals(1, value("msgs", "id", 4002, "isRead"));

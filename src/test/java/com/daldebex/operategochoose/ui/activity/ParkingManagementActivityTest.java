@@ -26,6 +26,7 @@ public class ParkingManagementActivityTest {
         AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), ParkingManagementActivity.class));
         assertTrue(host.waitUntil(() -> host.find("武林运营区") != null, 3000));
         host.waitMs(500);
+        assertTrue(host.waitUntil(host::answered, 3000));
         host.moveMap(30.2760, 120.1600, 17);
         host.tap("tv_commit");
         host.tap("tv_complete_submission");
@@ -36,11 +37,12 @@ public class ParkingManagementActivityTest {
         host.type("et_signal", "60");
         host.tap("tv_complete_submission");
         List<Map<String, Object>> parks = AppHost.server.data("parks");
-        assertTrue(host.waitUntil(() -> parks.size() == 7, 3000));
+        assertTrue(host.waitUntil(() -> parks.size() == 7 && host.answered(), 3000));
         assertEquals("文三路停车点", parks.get(6).get("parkName"));
+        ShadowToast.reset();
         host.moveMap(30.2745, 120.1560, 17);
         host.tap("img_refresh");
-        assertTrue(host.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已加载"), 3000));
+        assertTrue(host.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已加载") && host.answered(), 3000));
         host.tapMarker("#0");
         // a renamed point keeps its operate region, which the edit form does not carry
         host.tap("tv_edit");
@@ -51,7 +53,7 @@ public class ParkingManagementActivityTest {
         assertTrue(host.waitUntil(() -> parks.stream().anyMatch(p -> "武林广场停车点".equals(p.get("parkName"))
                 && ((Number) p.get("operateId")).intValue() == 11), 3000));
         // the points reloaded, the renamed one among them
-        assertTrue(host.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已加载"), 3000));
+        assertTrue(host.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已加载") && host.answered(), 3000));
         host.tapMarker("#0");
         host.tap("tv_enable_disable");
         assertTrue(host.waitUntil(() -> parks.stream().anyMatch(p -> ((Number) p.get("available")).intValue() == 1

@@ -33,6 +33,7 @@ public class PatrolStreetsActivityTest {
         assertTrue(host.waitUntil(() -> host.find("武林运营区") != null, 3000));
         host.tap("武林运营区");
         host.waitMs(1000);
+        assertTrue(host.waitUntil(host::answered, 3000));
         host.tapMarker("#0");
         host.tap("tv_commit");
         assertEquals("请选择指派人员", ShadowToast.getTextOfLatestToast());

@@ -37,7 +37,7 @@ public class SpecialBatterySwapActivityTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         // the new swap is the first row
         host.tap("开电池仓");
-        assertTrue(host.waitUntil(() -> Integer.valueOf(1).equals(UnlockActivityTest.vehicle("QX100009").get("batteryLock")), 3000));
+        assertTrue(host.waitUntil(() -> Integer.valueOf(1).equals(UnlockActivityTest.vehicle("QX100009").get("batteryLock")) && host.answered(), 3000));
         host.tap("完成换电");
         assertTrue(host.waitUntil(() -> host.find("QX100009") == null, 3000));
         assertEquals(1, swaps.get(0).get("status"));

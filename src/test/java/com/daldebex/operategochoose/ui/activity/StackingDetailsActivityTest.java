@@ -50,12 +50,13 @@ public class StackingDetailsActivityTest {
         host.scan("QX100019");
         assertTrue(host.waitUntil(() -> host.find("快速投放") == null, 3000));
         host.tap("一键关锁");
-        assertTrue(host.waitUntil(() -> Integer.valueOf(1).equals(vehicle("QX100019").get("lockState")), 3000));
-        host.waitMs(1200);
+        assertTrue(host.waitUntil(() -> Integer.valueOf(1).equals(vehicle("QX100019").get("lockState")) && host.answered(), 3000));
+        host.waitMs(1200); // the batch's vehicles reload a second after its answer
+        assertTrue(host.waitUntil(host::answered, 3000));
         host.scrollTo("re_img", 0);
         host.tap("调度后路况照");
         assertTrue(host.waitUntil(() -> host.top() instanceof StackingDetailsActivity, 3000));
-        host.waitMs(1500);
+        assertTrue(host.waitUntil(() -> host.find("img_cancel") != null, 3000)); // the photo, uploaded
         host.tap("提交");
         assertTrue(host.waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertEquals(4, ((Number) order(603).get("orderStatus")).intValue());
@@ -75,14 +76,14 @@ public class StackingDetailsActivityTest {
         // unlocked by scan, then put in away from any point (10004): the point is chosen on a map
         host.tap("扫码开锁");
         host.scan("QX100011");
-        host.waitUntil(() -> Integer.valueOf(0).equals(vehicle("QX100011").get("lockState")), 500);
-        assertEquals(0, vehicle("QX100011").get("lockState"));
+        assertTrue(host.waitUntil(() -> Integer.valueOf(0).equals(vehicle("QX100011").get("lockState")) && host.answered(), 3000));
         host.tap("扫码投放");
         host.scan("QX100011");
         assertTrue(host.waitUntil(() -> host.top() instanceof SelectParkingPointActivity, 3000));
         host.tap("提交停车点结果");
         assertEquals("请选择一个停车点", ShadowToast.getTextOfLatestToast());
         host.waitMs(1000);
+        assertTrue(host.waitUntil(host::answered, 3000));
         host.tapMarker("104");
         assertTrue(host.waitUntil(() -> host.find("延安路停车点") != null, 3000));
         host.tap("提交停车点结果");
@@ -98,6 +99,7 @@ public class StackingDetailsActivityTest {
         StackingSchedulingActivityTest.scan(host, "QX100002", "x1添加成功");
         host.tap("结束扫码");
         host.waitMs(500);
+        assertTrue(host.waitUntil(host::answered, 3000));
         host.tap("开始调度");
         assertTrue(host.waitUntil(() -> host.top() instanceof StackingDetailsActivity && host.find("QX100002") != null, 3000));
         Map<String, Object> order = StackingSchedulingActivityTest.orderOf("QX100002");

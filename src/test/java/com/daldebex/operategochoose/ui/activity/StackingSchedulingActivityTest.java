@@ -30,6 +30,7 @@ public class StackingSchedulingActivityTest {
         host.tap("堆积调度");
         assertTrue(host.waitUntil(() -> host.top() instanceof StackingSchedulingActivity, 3000));
         host.waitMs(500);
+        assertTrue(host.waitUntil(host::answered, 3000));
         return host;
     }
 

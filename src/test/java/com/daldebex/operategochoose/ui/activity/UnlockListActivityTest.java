@@ -29,7 +29,7 @@ public class UnlockListActivityTest {
         InstructionUtils.getUnlock("QX100001", false);
         InstructionUtils.getUnlock("QX100002", false);
         List<?> unlocks = AppHost.server.data("unlocks");
-        assertTrue(host.waitUntil(() -> unlocks.size() == 2, 3000));
+        assertTrue(host.waitUntil(() -> unlocks.size() == 2 && host.answered(), 3000));
         host.tap("开锁记录");
         assertTrue(host.waitUntil(() -> host.find("QX100001") != null && host.find("QX100002") != null, 3000));
         host.tap("tv_remove_markings");

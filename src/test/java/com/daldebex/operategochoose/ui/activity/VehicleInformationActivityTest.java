@@ -41,7 +41,7 @@ public class VehicleInformationActivityTest {
         assertTrue(host.waitUntil(() -> host.find("tv_car_num") != null, 3000));
         Object seen = vehicle("QX100014").get("centerControlTime");
         host.tap("iv_bell");
-        assertTrue(host.waitUntil(() -> !seen.equals(vehicle("QX100014").get("centerControlTime")), 3000));
+        assertTrue(host.waitUntil(() -> !seen.equals(vehicle("QX100014").get("centerControlTime")) && host.answered(), 3000));
         host.swipeUp("tv_car_num"); // the details sheet, pulled open
         host.tap("tv_helmet_open");
         host.tap("bt_confirm");

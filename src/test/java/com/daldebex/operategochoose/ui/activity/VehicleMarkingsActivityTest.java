@@ -33,12 +33,12 @@ public class VehicleMarkingsActivityTest {
         host.back();
         assertEquals("QX100001", text(host, "tv_num"));
         host.tap("丢失");
-        assertTrue(host.waitUntil(() -> Integer.valueOf(2).equals(vehicle("QX100001").get("tagStatus")), 3000));
+        assertTrue(host.waitUntil(() -> Integer.valueOf(2).equals(vehicle("QX100001").get("tagStatus")) && host.answered(), 3000));
         // a lost vehicle made a warehouse one asks first
         host.tap("入库");
         assertTrue(host.waitUntil(() -> host.find("车辆已存在【疑似丢失】状态，是否覆盖为【仓库车】？") != null, 3000));
         host.tap("tv_tips_confirm");
-        assertTrue(host.waitUntil(() -> Integer.valueOf(1).equals(vehicle("QX100001").get("tagStatus")), 3000));
+        assertTrue(host.waitUntil(() -> Integer.valueOf(1).equals(vehicle("QX100001").get("tagStatus")) && host.answered(), 3000));
         host.tap("取消标记");
         assertTrue(host.waitUntil(() -> Integer.valueOf(0).equals(vehicle("QX100001").get("tagStatus")), 3000));
         assertTrue(host.waitUntil(() -> "QX100006".equals(text(host, "tv_num")), 3000));

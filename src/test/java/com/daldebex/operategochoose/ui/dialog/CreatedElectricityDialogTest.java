@@ -28,6 +28,7 @@ public class CreatedElectricityDialogTest {
         AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         host.tap("车辆");
         host.waitMs(1000);
+        assertTrue(host.waitUntil(host::answered, 3000));
         host.tap("tv_scan_code");
         host.scan(number);
         assertTrue(host.waitUntil(() -> host.find(number) != null, 3000));

@@ -35,7 +35,7 @@ public class HomeFragmentTest {
         CacheUtils.setTaskLabel("0"); // SPUtils keeps its values across tests
         AppHost.logIn("13900000001");
         AppHost host = AppHost.launch();
-        assertTrue(host.waitUntil(() -> host.top() instanceof MainActivity && host.find(loaded) != null, 8000));
+        assertTrue(host.waitUntil(() -> host.top() instanceof MainActivity && host.find(loaded) != null && host.answered(), 8000));
         return host;
     }
 
@@ -53,6 +53,7 @@ public class HomeFragmentTest {
         for (String tab : new String[] {otherTab, thisTab}) {
             host.tap(tab);
             host.waitMs(1000); // the pager's scroll to the tab
+            assertTrue(host.waitUntil(host::answered, 8000));
         }
     }
 
@@ -66,10 +67,11 @@ public class HomeFragmentTest {
         AppHost host = start("全部(14)");
         assertMarkerTitles(host, "[1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 6, 6, 7, 7]");
         host.tap("维修(2)");
-        assertTrue(host.waitUntil(() -> host.find("QX100017") == null, 100));
+        assertTrue(host.waitUntil(() -> host.find("QX100017") == null && host.answered(), 8000));
         host.waitMs(300);
         assertMarkerTitles(host, "[1, 1]");
         host.tap("全部(14)");
+        assertTrue(host.waitUntil(host::answered, 8000));
         host.waitMs(300);
         detour(host, "home_me", "menu_home");
         assertMarkerTitles(host, "[1, 1, 2, 2, 3, 3, 4, 4, 5, 5, 6, 6, 7, 7]");
@@ -95,6 +97,7 @@ public class HomeFragmentTest {
         assertTrue(host.waitUntil(() -> host.find("继续维修") != null, 8000));
         host.tap("继续维修");
         assertTrue(host.top() instanceof OrderProcessingActivity);
+        assertTrue(host.waitUntil(host::answered, 8000));
         host.back();
         host.tap("tv_tips_confirm");
         assertTrue(host.waitUntil(() -> host.top() instanceof MainActivity, 8000));

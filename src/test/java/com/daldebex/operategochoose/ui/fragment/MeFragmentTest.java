@@ -27,6 +27,7 @@ public class MeFragmentTest {
         AppHost.logIn("13900000001");
         AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         host.tap("我的");
+        assertTrue(host.waitUntil(host::answered, 3000));
         return host;
     }
 

@@ -33,7 +33,7 @@ public class OrderFragmentTest {
         host.tap("抢单");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager's scroll to the tab
         host.settle();
-        assertTrue(host.waitUntil(() -> host.find("订单筛选(7)") != null, 8000));
+        assertTrue(host.waitUntil(() -> host.find("订单筛选(7)") != null && host.answered(), 8000));
         return host;
     }
 
@@ -67,6 +67,7 @@ public class OrderFragmentTest {
         host.tap("tv_04");
         assertTrue(host.top() instanceof OrderScreenActivity);
         host.waitMs(300);
+        assertTrue(host.waitUntil(host::answered, 3000));
         for (String fault : new String[] {"中控故障", "久置调度", "疑似丢失", "异常移动", "重点巡街", "堆积调度", "撤站调度"}) {
             host.tap(fault);
         }
@@ -81,6 +82,7 @@ public class OrderFragmentTest {
         // the filter offers the repair types now followed
         host.back();
         host.waitMs(1000);
+        assertTrue(host.waitUntil(host::answered, 3000));
         host.tap("订单筛选(1)");
         assertTrue(host.waitUntil(() -> host.find("中控故障(0)") != null && host.find("车灯故障(0)") == null, 3000));
     }

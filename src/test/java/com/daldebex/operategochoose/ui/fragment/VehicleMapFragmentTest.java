@@ -24,6 +24,7 @@ public class VehicleMapFragmentTest {
         AppHost.logIn("13900000001");
         AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         host.tap("车辆");
+        assertTrue(host.waitUntil(host::answered, 3000));
         return host;
     }
 
@@ -50,6 +51,7 @@ public class VehicleMapFragmentTest {
         AppHost host = mapTab();
         host.tap("tv_electricity");
         host.waitMs(500);
+        assertTrue(host.waitUntil(host::answered, 3000));
         HomeFragmentTest.detour(host, "menu_home", "home_map");
         host.tapMarker("1007");
         assertTrue(host.waitUntil(() -> host.find("QX100007") != null, 3000));

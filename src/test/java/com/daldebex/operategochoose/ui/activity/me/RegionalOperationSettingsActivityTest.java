@@ -26,7 +26,7 @@ public class RegionalOperationSettingsActivityTest {
         AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), OperationSettingsActivity.class));
         host.tap("地区运营设置");
         Activity screen = host.top();
-        assertTrue(host.waitUntil(() -> host.find("tv_update_time") != null, 3000));
+        assertTrue(host.waitUntil(() -> host.find("tv_update_time") != null && host.answered(), 3000));
         host.tap("sb_cycling");
         host.tap("btn_commit");
         host.tap("tv_tips_confirm");

@@ -25,6 +25,7 @@ public class VehicleStatisticsActivityTest {
         host.moveMap(30.2741, 120.1551, 16);
         host.tap("空闲");
         host.waitMs(800);
+        assertTrue(host.waitUntil(host::answered, 3000));
         host.tapMarker("#0");
         assertTrue(host.waitUntil(() -> host.screen().contains("QX1000"), 3000));
         host.back(); // the vehicle's popup takes the touches until it is closed

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.daldebex.operategochoose.AppHost;
+import com.daldebex.operategochoose.ui.activity.UnlockActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,13 +24,13 @@ public class ReturnToPartnerActivityTest {
         AppHost.logIn("13900000001");
         AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), ReturnToPartnerActivity.class));
         // today's 30 rentals at the area's parking points
-        assertTrue(host.waitUntil(() -> "30".equals(((TextView) host.find("tv_orders")).getText().toString()), 3000));
+        assertTrue(host.waitUntil(() -> "30".equals(UnlockActivityTest.text(host, "tv_orders")), 3000));
         host.tap("tv_address");
         assertTrue(host.waitUntil(() -> host.find("杭州上城区") != null, 3000));
         host.tap("杭州上城区");
         assertEquals("杭州上城区", ((TextView) host.find("tv_address")).getText().toString());
-        assertTrue(host.waitUntil(() -> "0".equals(((TextView) host.find("tv_orders")).getText().toString())
-                && "0.00".equals(((TextView) host.find("tv_yesterday_earnings")).getText().toString()), 3000));
+        assertTrue(host.waitUntil(() -> "0".equals(UnlockActivityTest.text(host, "tv_orders"))
+                && "0.00".equals(UnlockActivityTest.text(host, "tv_yesterday_earnings")), 3000));
         host.tap("明细");
         assertTrue(host.top() instanceof PartnerIncomeActivity);
         host.back();

@@ -34,6 +34,7 @@ public class MyOrderActivityTest {
     private static void tap(AppHost host, String target) throws Exception {
         host.tap(target);
         host.waitMs(1000);
+        assertTrue(host.waitUntil(host::answered, 3000));
     }
 
     @Test

@@ -28,7 +28,7 @@ public class OrderProcessing5ActivityTest {
         AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), OrderProcessing5Activity.class)
                 .putExtra("order_id", 502).putExtra("order_type", 5));
         Activity screen = host.top();
-        host.waitMs(1000);
+        assertTrue(host.waitUntil(host::answered, 3000));
         host.tap("tv_right");
         assertEquals("请先扫码撤防", ShadowToast.getTextOfLatestToast());
         host.waitMs(1000);
@@ -37,15 +37,17 @@ public class OrderProcessing5ActivityTest {
         assertTrue(host.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         host.waitMs(1000);
         host.tap("提交");
-        host.waitUntil(() -> status(502) == 2, 1000);
+        assertTrue(host.waitUntil(host::answered, 3000)); // the submit, refused while a vehicle is not fortified
         assertEquals(2, status(502));
         host.tap("tv_right");
-        host.waitMs(1500);
+        assertTrue(host.waitUntil(host::answered, 3000));
+        host.waitMs(1500); // the order reloads a second after the fortify's answer
+        assertTrue(host.waitUntil(host::answered, 3000));
         List<Map<String, Object>> vehicles = AppHost.server.data("vehicles");
         assertEquals(1, ((Number) vehicles.stream().filter(v -> "QX100003".equals(v.get("electrombileNumber")))
                 .findFirst().get().get("fortified")).intValue());
         host.tap("巡街前路况照");
-        host.waitMs(1500);
+        assertTrue(host.waitUntil(() -> host.find("img_cancel") != null, 3000)); // the photo, uploaded
         host.tap("提交");
         assertTrue(host.waitUntil(screen::isDestroyed, 3000));
         assertEquals(4, status(502));

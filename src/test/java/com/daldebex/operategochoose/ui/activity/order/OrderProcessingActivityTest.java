@@ -32,7 +32,7 @@ public class OrderProcessingActivityTest {
         AppHost.logIn("13900000001");
         AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), OrderProcessingActivity.class)
                 .putExtra("order_id", id).putExtra("order_type", type));
-        assertTrue(host.waitUntil(() -> !"".equals(text(host, "tv_ring_num")), 3000));
+        assertTrue(host.waitUntil(() -> host.answered() && !"".equals(text(host, "tv_ring_num")), 3000));
         return host;
     }
 
@@ -49,6 +49,7 @@ public class OrderProcessingActivityTest {
     private static void tap(AppHost host, String target) throws Exception {
         host.tap(target);
         host.waitMs(1000);
+        assertTrue(host.waitUntil(host::answered, 3000));
     }
 
     private static void submitted(AppHost host, Activity screen, int id) throws Exception {

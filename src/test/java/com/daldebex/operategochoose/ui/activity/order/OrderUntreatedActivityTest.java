@@ -29,7 +29,7 @@ public class OrderUntreatedActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderUntreatedActivity.class)
                 .putExtra("order_id", id).putExtra("order_type", type);
         AppHost host = AppHost.open(isMyOrder == null ? intent : intent.putExtra("isMyOrder", isMyOrder));
-        assertTrue(host.waitUntil(() -> !"".equals(text(host, "tv_type_name")), 3000));
+        assertTrue(host.waitUntil(() -> host.answered() && !"".equals(text(host, "tv_type_name")), 3000));
         return host;
     }
 
