@@ -401,7 +401,7 @@ public final class AppHost {
         Context app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(target, "id", app.getPackageName());
         for (View window : windows()) {
-            View v = id != 0 ? findId(window, id) : null;
+            View v = id != 0 ? findId(window, id, true) : null;
             if (v == null) {
                 v = findText(window, target);
             }
@@ -426,28 +426,16 @@ public final class AppHost {
         return view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
-    private static View findId(View view, int id) {
-        if (!onScreen(view)) {
+    /** The view of that id on screen, or (onScreen false) also one shown below the screen. */
+    private static View findId(View view, int id, boolean onScreen) {
+        if (onScreen ? !onScreen(view) : !view.isShown()) {
             return null;
         }
         if (view.getId() == id) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findId(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View findShown(View view, int id) {
-        if (!view.isShown() || view.getId() == id) {
-            return view.isShown() ? view : null;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findShown(((ViewGroup) view).getChildAt(i), id);
+            View found = findId(((ViewGroup) view).getChildAt(i), id, onScreen);
             if (found != null) {
                 return found;
             }
@@ -591,8 +579,8 @@ public final class AppHost {
         View v = null;
         for (View window : windows()) {
             // on screen, else shown below it
-            v = findId(window, id);
-            v = v != null ? v : findShown(window, id);
+            v = findId(window, id, true);
+            v = v != null ? v : findId(window, id, false);
             if (v != null || touchModal(window)) {
                 break;
             }
