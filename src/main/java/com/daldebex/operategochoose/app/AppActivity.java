@@ -257,6 +257,7 @@ public abstract class AppActivity<VB extends ViewDataBinding> extends BaseActivi
         // Drops one pending count before the dialog reference is cleared. A delayed show still
         // queued returns early because the activity is destroyed.
         if (isShowDialog()) hideDialog();
+        if (isShowDialog()) mDialog.dismiss();
         mDialog = null;
 
         // 反注册事件分发
