@@ -36,6 +36,9 @@ public class UpdateService extends Service {
 
         }
 
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -87,6 +90,10 @@ public class UpdateService extends Service {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.setMimeType("application/vnd.android.package-archive");
             //保存到公共下载目录 文件名为 qxcx.apk
+            File oldApk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "qxcx.apk");
+            if (oldApk.exists()) {
+                oldApk.delete();
+            }
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "qxcx.apk");
             //下载中及下载完成后显示通知
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
