@@ -80,6 +80,7 @@ class AlarmActivity : AppActivity<ActivityAlarmBinding>(), OnRefreshLoadMoreList
         grabbingOrdersPopup!!.setList(labelList).setListener(object : AlarmPopup.OnListener {
             override fun onButtonCenter(window: BasePopupWindow?, list: MutableList<String>?) {
                 window!!.dismiss()
+                currentPage = 1
                 getUpdateIdle()
             }
         }).showAsDropDown(binding.titleLayout)
@@ -136,11 +137,9 @@ class AlarmActivity : AppActivity<ActivityAlarmBinding>(), OnRefreshLoadMoreList
                         }
                     }
 
-                    // Once the page just loaded equals totalPage, load-more is switched off so the
-                    // footer stops asking for pages past the last one.
-                    if (currentPage == result.data.totalPage) {
-                        binding.rlStatusRefresh.setEnableLoadMore(false)
-                    }
+                    // Load-more stays on only while pages follow the one just loaded, so the footer
+                    // asks for no page past the last one, and a new query can page again.
+                    binding.rlStatusRefresh.setEnableLoadMore(currentPage < result.data.totalPage)
                 }
 
                 override fun onEnd(call: Call) {
