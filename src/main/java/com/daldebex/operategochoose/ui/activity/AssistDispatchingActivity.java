@@ -163,7 +163,6 @@ public class AssistDispatchingActivity extends AppActivity implements OnRefreshL
                     @Override
                     public void onSucceed(HttpData<AssistDispatchingBean> result) {
                         super.onSucceed(result);
-                        removeCallbacks(runnable);
                         if (currentPage == 1) {
                             //关闭刷新
                             mRefreshLayout.finishRefresh();
@@ -202,9 +201,11 @@ public class AssistDispatchingActivity extends AppActivity implements OnRefreshL
                                 tripAdapter.setData(dataList);
                             } else tripAdapter.addData(dataList);
 
+                            removeCallbacks(runnable);
                             postDelayed(runnable,0);
                         } else {
                             if (currentPage == 1) {
+                                removeCallbacks(runnable);
                                 tvNull.setVisibility(View.VISIBLE);
                                 mRecyclerView.setVisibility(View.GONE);
                                 layoutCountDown.setVisibility(View.GONE);
@@ -216,6 +217,8 @@ public class AssistDispatchingActivity extends AppActivity implements OnRefreshL
                     public void onFail(Exception e) {
                         super.onFail(e);
                         mRefreshLayout.finishRefresh();
+                        mRefreshLayout.finishLoadMore();
+                        if (currentPage > 1) currentPage--;
                     }
                 });
 
@@ -300,6 +303,7 @@ public class AssistDispatchingActivity extends AppActivity implements OnRefreshL
     public void location() {
         try {
             //初始化定位
+            if (mLocationClient != null) mLocationClient.onDestroy();
             mLocationClient = new AMapLocationClient(getApplicationContext());
             //初始化定位参数
             mLocationOption = new AMapLocationClientOption();
