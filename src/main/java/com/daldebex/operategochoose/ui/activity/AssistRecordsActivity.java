@@ -145,7 +145,12 @@ public class AssistRecordsActivity extends AppActivity implements OnRefreshLoadM
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        mRefreshLayout.finishRefresh();
+                        if (currentPage == 1) {
+                            mRefreshLayout.finishRefresh();
+                        } else {
+                            mRefreshLayout.finishLoadMore();
+                            currentPage = currentPage - 1;
+                        }
                     }
                 });
 
