@@ -130,6 +130,7 @@ public class ControlMessageActivity extends AppActivity<ActivityControlMessageBi
                 // request format.
                 startTime = binding.timeQuery.tvStartTime.getText().toString()+":00";
                 endTime = binding.timeQuery.tvFinalTime.getText().toString()+":00";
+                page = 1;
                 setControl();
             }else {
                 toast("请选择1天内的时间段");
@@ -157,9 +158,15 @@ public class ControlMessageActivity extends AppActivity<ActivityControlMessageBi
                             return;
                         }
                         List<ControlMsgBean.RowsBean> list = result.getData().getRows();
-                        // Any empty result, on any page, clears the list, the track and the map.
+                        // An empty first page clears the list, the track and the map. An empty
+                        // later page keeps what is loaded and steps the page back.
                         if (list == null || list.size() <= 0) {
                             toast("暂无中控数据");
+                            if (page > 1) {
+                                page -= 1;
+                                binding.rlStatusRefresh.finishLoadMore();
+                                return;
+                            }
                             msgAdapter.clearData();
                             trackList.clear();
                             aMap.clear(true);
