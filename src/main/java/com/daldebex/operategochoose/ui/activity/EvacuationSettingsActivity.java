@@ -186,11 +186,11 @@ public class EvacuationSettingsActivity extends AppActivity<ActivityEvacuationSe
                         Calendar calendar = Calendar.getInstance();
                         calendar.set(Calendar.HOUR_OF_DAY, hour);
                         calendar.set(Calendar.MINUTE, minute);
-                        // Pattern "kk" prints hours 01–24, so a picked hour of 0 shows as "24:00".
+                        // Pattern "HH" prints hours 00–23, so a picked hour of 0 shows as "00:00".
                         // Both fields are two-digit and zero-padded, so the string compareTo
                         // checks below order times correctly, e.g. "09:30" < "18:00". Midnight,
-                        // printed as "24:00", sorts after every other time.
-                        @SuppressLint("SimpleDateFormat") final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("kk:mm");
+                        // printed as "00:00", sorts before every other time.
+                        @SuppressLint("SimpleDateFormat") final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
                         String timeStr = simpleDateFormat.format(calendar.getTime());
                         if (view == settingsBinding.etStartTime) {
                             String endStr = settingsBinding.etEndTime.getText().toString();
@@ -238,14 +238,18 @@ public class EvacuationSettingsActivity extends AppActivity<ActivityEvacuationSe
             settingsBinding.tvRepeatFrequency.setText("");
             settingsBinding.tvTypeEvacuation.setText("");
             // Every form field and cached value is reset here, so nothing from an earlier edit
-            // carries into the new record. The vehicle count starts at "0", so parseInt has digits
-            // to read.
+            // carries into the new record. The vehicle count starts at "0"; a cleared count is
+            // refused on submit before parseInt runs.
             selectSpotBean.clear();
             evacuationType = 0;
             spotBean = new Evacuation.ChildBean();
             strategy = 0;
             idList = new ArrayList<>();
         } else {
+            if (settingsBinding.etVehicleNum.getText().toString().isEmpty()) {
+                toast("请输入车辆数量");
+                return;
+            }
             // isAdd is 1 after opening the empty form and 2 after ToggleEditing. While it is still
             // 0, a submit sends nothing.
             if (isAdd == 1) {
@@ -340,6 +344,7 @@ public class EvacuationSettingsActivity extends AppActivity<ActivityEvacuationSe
         bean.setRegionName(operatingAreaName);
         bean.setLargeAreaId(data.getRegionId());
         bean.setFranchiseeId(data.getAllianceId());
+        areaInfoBean.clear();
         areaInfoBean.add(bean);
         aPosition = 0;
         CacheMemoryStaticUtils.put("bean", areaInfoBean);
@@ -360,7 +365,7 @@ public class EvacuationSettingsActivity extends AppActivity<ActivityEvacuationSe
                 } else if (i == 6) {
                     arrayList.add("周六");
                 } else if (i == 7) {
-                    arrayList.add("周七");
+                    arrayList.add("周日");
                 }
             }
         } else {
