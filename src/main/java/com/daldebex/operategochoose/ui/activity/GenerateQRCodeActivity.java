@@ -90,7 +90,7 @@ public class GenerateQRCodeActivity extends AppActivity {
 
 
                         //宽度(dp) = 宽度(cm) / (屏幕密度 * 2.54 / 屏幕dpi)
-                        double widthCm=bean.getFontWide()/10.0;
+                        double widthCm=w/10.0;
                         // cm per dp. Example: density 3 at 480 dpi gives 3 × 2.54 / 480 ≈
                         // 0.015875, so 5 cm ≈ 315 dp, which is 945 px, or 5 cm on the screen.
                         float dpi=ScreenUtils.getScreenDensity()*2.54f/ScreenUtils.getScreenDensityDpi();
