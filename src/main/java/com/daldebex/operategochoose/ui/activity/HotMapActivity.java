@@ -621,6 +621,9 @@ public class HotMapActivity extends AppActivity
     //获取当前定位信息
     public void location() {
         try {
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getApplicationContext());     //声明AMapLocationClient类对象
             mLocationOption = new AMapLocationClientOption();
             mLocationClient.setLocationListener(this);
