@@ -231,6 +231,9 @@ public final class MainActivity extends AppActivity<HomeActivityBinding>
         super.onDestroy();
         mViewPager.setAdapter(null);
         mBottomNavigationView.setOnNavigationItemSelectedListener(null);
+        if (mBottomNavigationView == findViewById(R.id.bv_home_navigation)) {
+            mBottomNavigationView = null;
+        }
         //定位结束后，回收
         if (mLocationClient != null) {
             mLocationClient.onDestroy(); //销毁定位客户端,同时销毁本地定位服务
@@ -251,6 +254,9 @@ public final class MainActivity extends AppActivity<HomeActivityBinding>
 
     public void location() {
         try {
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             //初始化client
             mLocationClient = new AMapLocationClient(getApplicationContext());
             mLocationOption = new AMapLocationClientOption();
