@@ -58,7 +58,10 @@ class MarkingsRecordActivity : AppActivity<ActivityMarkingsRecordBinding>(), OnR
                     .setPageSize(20)
             )
             .request(object : DialogCallback<HttpData<List<VehicleTagRecordBean>>>(this, isShow) {
+                private var loaded = false
+
                 override fun onSucceed(result: HttpData<List<VehicleTagRecordBean>>) {
+                    loaded = true
                     val list: List<VehicleTagRecordBean> = result.data
                     if (list.isNotEmpty()) {
                         binding.tvTipsNone.visibility = View.GONE
@@ -90,6 +93,9 @@ class MarkingsRecordActivity : AppActivity<ActivityMarkingsRecordBinding>(), OnR
                         binding.rlStatusRefresh.finishRefresh()
                     } else {
                         binding.rlStatusRefresh.finishLoadMore()
+                        if (!loaded) {
+                            currentPage--
+                        }
                     }
                 }
             })
