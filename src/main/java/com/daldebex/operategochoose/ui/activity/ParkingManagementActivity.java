@@ -221,36 +221,35 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
             // read back from the text box. setProgress then fires onProgressChanged, which stores
             // it and rewrites the text.
             if (widthAdj == 1) {
-                sbLength = Integer.parseInt(pmBinding.parkSpotPop.liWidthAdj.viewAmount.etAmount.getText().toString());
-                sbLength -= 1;
+                sbLength = getAmount(sbLength);
+                sbLength = Math.max(0, sbLength - 1);
                 pmBinding.parkSpotPop.liWidthAdj.seekBar.setProgress(sbLength);
             } else if (widthAdj == 2) {
-                sbWidth = Integer.parseInt(pmBinding.parkSpotPop.liWidthAdj.viewAmount.etAmount.getText().toString());
-                sbWidth -= 1;
+                sbWidth = getAmount(sbWidth);
+                sbWidth = Math.max(0, sbWidth - 1);
                 pmBinding.parkSpotPop.liWidthAdj.seekBar.setProgress(sbWidth);
             } else if (widthAdj == 3) {
-                sbLength2 = Integer.parseInt(pmBinding.parkSpotPop.liWidthAdj.viewAmount.etAmount.getText().toString());
-                sbLength2 -= 1;
+                sbLength2 = getAmount(sbLength2);
+                sbLength2 = Math.max(0, sbLength2 - 1);
                 pmBinding.parkSpotPop.liWidthAdj.seekBar.setProgress(sbLength2);
             }
             setRect(sbLength, sbWidth);
             setDottedRect(sbLength2, sbWidth);
         } else if (view == pmBinding.parkSpotPop.liWidthAdj.viewAmount.btnIncrease) {   //加号
-            // Returns before any change once length or width already equals maxLength, whichever
-            // dimension is selected.
-            if (sbLength == maxLength || sbWidth == maxLength || sbLength2 == 300) {
+            // Returns before any change once the selected dimension is already at its maximum.
+            if ((widthAdj == 1 && sbLength >= maxLength) || (widthAdj == 2 && sbWidth >= maxLength) || (widthAdj == 3 && sbLength2 >= maxLength2)) {
                 return;
             }
             if (widthAdj == 1) {
-                sbLength = Integer.parseInt(pmBinding.parkSpotPop.liWidthAdj.viewAmount.etAmount.getText().toString());
+                sbLength = getAmount(sbLength);
                 sbLength += 1;
                 pmBinding.parkSpotPop.liWidthAdj.seekBar.setProgress(sbLength);
             } else if (widthAdj == 2) {
-                sbWidth = Integer.parseInt(pmBinding.parkSpotPop.liWidthAdj.viewAmount.etAmount.getText().toString());
+                sbWidth = getAmount(sbWidth);
                 sbWidth += 1;
                 pmBinding.parkSpotPop.liWidthAdj.seekBar.setProgress(sbWidth);
             } else if (widthAdj == 3) {
-                sbLength2 = Integer.parseInt(pmBinding.parkSpotPop.liWidthAdj.viewAmount.etAmount.getText().toString());
+                sbLength2 = getAmount(sbLength2);
                 sbLength2 += 1;
                 pmBinding.parkSpotPop.liWidthAdj.seekBar.setProgress(sbLength2);
             }
@@ -507,6 +506,15 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
         binding.liWidthAdj.tvExpandM.setTextColor(ContextCompat.getColor(getContext(), R.color.textColor));
     }
 
+    //读取输入框数值，无法解析时沿用当前值
+    private int getAmount(int current) {
+        try {
+            return Integer.parseInt(pmBinding.parkSpotPop.liWidthAdj.viewAmount.etAmount.getText().toString());
+        } catch (NumberFormatException e) {
+            return current;
+        }
+    }
+
     //按地图比例尺把米换算成像素，绘制停车点矩形
     public void setRect(int sbLength, int sbWidth) {
         float length = Float.parseFloat(String.valueOf(sbLength));
@@ -710,9 +718,12 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
 
     /**
      * Asks for spots within 500 m of the current map centre, filtered by the text in the name box.
-     * centerLatLng is set by onCameraChangeFinish.
+     * centerLatLng is set by onCameraChangeFinish, or from the current camera before the first stop.
      */
     public void getNearParkSpot(AreaLngBean bean) {
+        if (centerLatLng == null) {
+            centerLatLng = aMap.getCameraPosition().target;
+        }
         EasyHttp.get(this)
                 .api(new GetNearbySpotApi()
                         .setLargeAreaId(bean.getLargeAreaId())
@@ -728,8 +739,8 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
                     @Override
                     public void onSucceed(HttpData<List<MoreSpotInfoBean>> result) {
                         spotList = result.getData();
-                        // Old polygons and markers are removed from the map before the new result
-                        // is drawn. This also happens when the result is empty.
+                        // Old polygons, and outside edit mode old markers, are removed from the map
+                        // before the new result is drawn. This also happens when the result is empty.
                         for (int i = 0; i < polygonList.size(); i++) {
                             polygonList.get(i).remove();
                         }
@@ -737,8 +748,11 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
                         polygonList.clear();
 
                         spotMarkerOps.clear();
-                        for (int i = 0; i < markers.size(); i++) {
-                            markers.get(i).remove();
+                        if (!isEdit) {
+                            for (int i = 0; i < markers.size(); i++) {
+                                markers.get(i).remove();
+                            }
+                            markers.clear();
                         }
                         if (spotList == null || spotList.size() <= 0) {
                             toast("附近暂无停车点");
@@ -785,6 +799,11 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
                                             .strokeColor(ContextCompat.getColor(getContext(), R.color.app_color))
                                             .fillColor(Color.parseColor("#4DFE3A3B")));
                                     polygonList.add(disSpots);
+                                    Polygon extensionSpot = aMap.addPolygon(extensionSpotOptions
+                                            .strokeWidth(2)
+                                            .strokeColor(ContextCompat.getColor(getContext(), R.color.blue_1))
+                                            .fillColor(Color.TRANSPARENT));
+                                    polygonList.add(extensionSpot);
                                 }
                             }
                         }
@@ -808,12 +827,16 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
                     @Override
                     public void onSucceed(HttpData<Boolean> result) {
                         super.onSucceed(result);
+                        // The server switched the spot: enabling makes it 0, disabling 1.
+                        if (Boolean.TRUE.equals(result.getData())) {
+                            beanIndex.setAvailable(available ? 0 : 1);
+                        }
                         if (bean != null) {
                             getNearParkSpot(bean);
                             postDelayed(() -> {
                                 if (beanIndex.getAvailable() == 0) {
                                     // Runs 500 ms after the refresh is started, not when it
-                                    // finishes. It reads beanIndex as it is at that moment.
+                                    // finishes. beanIndex was switched above.
                                     pmBinding.selectParkingPoint.ivParkPoint.setImageResource(R.drawable.parking_point);
                                     pmBinding.selectParkingPoint.tvEnableDisable.setText(getString(R.string.disable));
                                 } else if (beanIndex.getAvailable() == 1) {
@@ -832,7 +855,9 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
     private boolean isInPolygon(List<LatLng> polygons, LatLng target) {
         Polygon polygon = aMap.addPolygon(new PolygonOptions().addAll(polygons));
         polygon.setVisible(false);
-        return polygon.contains(target);
+        boolean inside = polygon.contains(target);
+        polygon.remove();
+        return inside;
     }
 
     //绘制运营区域
@@ -889,7 +914,7 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
         this.sbLength = sbLength;
         this.sbWidth = sbWidth;
         setRect(sbLength, sbWidth);
-        setDottedRect(sbLength, sbWidth);
+        setDottedRect(sbLength == 0 ? 0 : sbLength2, sbWidth);
     }
 
     /**
@@ -914,9 +939,9 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
             pmBinding.parkSpotPop.getRoot().setVisibility(View.GONE);
 
             // Redraws on every camera move because the metres-per-pixel scale changes with zoom.
-            // The solid rectangle is redrawn only while length, width and expand distance are all
+            // The solid rectangle is redrawn only while length and width are both
             // non-zero. setDrawArea(0, 0) stops both redraws.
-            if (sbLength != 0 && sbWidth != 0 && sbLength2 != 0) {
+            if (sbLength != 0 && sbWidth != 0) {
                 setRect(sbLength, sbWidth);
             }
             if (sbLength2 != 0 && sbWidth != 0) {
@@ -1111,6 +1136,9 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
     public void location() {
         try {
             //client用于启动定位
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getApplicationContext());
             //mLocationOption用于设置定位参数
             mLocationOption = new AMapLocationClientOption();
