@@ -164,8 +164,11 @@ public class PartnerIncomeActivity extends AppActivity<PartnerIncomeBinding>
                     public void a(HttpData<PartnerIncomeBean> data) {
                         super.a(data);
                         PartnerIncomeBean body = data.getData();
-                        // A null body returns before totals, list or refreshLayout are touched.
+                        // A null body ends the refresh and load-more, then returns before totals
+                        // or list are touched.
                         if (body == null) {
+                            binding.refreshLayout.c();
+                            binding.refreshLayout.b();
                             return;
                         }
                         // Every page carries totals, but only page 1 writes them, so later pages
@@ -196,12 +199,17 @@ public class PartnerIncomeActivity extends AppActivity<PartnerIncomeBinding>
                         items.addAll(body.getList());
                         adapter.setData(getContext(), items);
                         binding.refreshLayout.c();
+                        binding.refreshLayout.b();
                     }
 
                     @Override
                     public void a(Exception error) {
                         super.a(error);
+                        if (page > 1) {
+                            page--;
+                        }
                         binding.refreshLayout.c();
+                        binding.refreshLayout.b();
                     }
                 });
     }
