@@ -174,7 +174,7 @@ public class PatrolStreetsActivity extends AppActivity<ActivityPatrolStreetsBind
                             Boolean data = result.getData();
                             // Only a true result shows the message and closes the screen.
                             // Otherwise the screen stays open for another try.
-                            if (data) {
+                            if (Boolean.TRUE.equals(data)) {
                                 toast(result.getMessage());
                                 EventBusUtil.sendStickyEvent(new EventBean<>(16777256,"5"));
                                 finish();
@@ -195,7 +195,7 @@ public class PatrolStreetsActivity extends AppActivity<ActivityPatrolStreetsBind
                         // The list is replaced on every load. An empty list opens no popup, and
                         // the mask only shows together with the popup.
                         areaInfoBean.clear();
-                        areaInfoBean.addAll(data.getData());
+                        if (data.getData() != null) areaInfoBean.addAll(data.getData());
                         if (areaInfoBean.size() < 1) return;
                         new DropListPopup.Builder(getActivity(), aPosition)
                                 .setList(areaInfoBean)
