@@ -614,10 +614,18 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
 
     //配件添加
     final void setYCAdd(String code) {
-        // With qr_type 2 no request is made. The code must be a decimal int, otherwise
-        // Integer.parseInt throws NumberFormatException.
+        // With qr_type 2 no request is made. The code must be a decimal int, otherwise a toast
+        // is shown and recognition restarts after 2 s.
         if (getInt("qr_type") == 2) {
-            ReceiveAccessoriesActivity.start(getContext(), Integer.parseInt(code));
+            int accessoryId;
+            try {
+                accessoryId = Integer.parseInt(code);
+            } catch (NumberFormatException e) {
+                toast("未识别到有效编码，请重新扫码");
+                mZXingView.postDelayed(() -> mZXingView.startSpot(), 2000);
+                return;
+            }
+            ReceiveAccessoriesActivity.start(getContext(), accessoryId);
             finish();
         } else {
             EasyHttp.post(this)
