@@ -38,7 +38,7 @@ public class ReturnAccessoriesActivity extends AppActivity<ActivityUsageRecordBi
     /**
      * This flag is static, so it is shared by all instances and outlives this activity. A value of
      * 0 means the next select-all tap selects every row, and 1 means it clears them. itemSelect
-     * only ever sets it to 1.
+     * sets it to match whether every row is selected.
      */
     private static int flag = 0;
     private ActivityUsageRecordBinding urBinding;
@@ -60,6 +60,7 @@ public class ReturnAccessoriesActivity extends AppActivity<ActivityUsageRecordBi
         urBinding.rlReturn.rlReturn.setVisibility(View.VISIBLE);
         urBinding.rlStatusRefresh.setBackgroundResource(R.color.white);
         bean = new ArrayList<>();
+        flag = 0;
         mAdapter = new AccessoriesListAdapter(getContext(), false);
         urBinding.recyclerView.setAdapter(mAdapter);
         mAdapter.setCheckBoxListener(this);
@@ -129,6 +130,7 @@ public class ReturnAccessoriesActivity extends AppActivity<ActivityUsageRecordBi
             page = 1;
             bean.clear();
             urBinding.rlReturn.tvSelectAll.setChecked(false);
+            flag = 0;
             initData();
         }, 500);
     }
@@ -157,8 +159,9 @@ public class ReturnAccessoriesActivity extends AppActivity<ActivityUsageRecordBi
         for (int i = 0; i < bean.size(); i++) {
             if (!bean.get(i).isSelect()) {
                 flag = false;
-                // The loop stops at the first unselected row. An empty list counts as all selected
-                // and sets the flag to 1.
+                // The loop stops at the first unselected row and sets the flag to 0. An empty list
+                // counts as all selected and sets the flag to 1.
+                ReturnAccessoriesActivity.flag = 0;
                 return flag;
             }
         }
