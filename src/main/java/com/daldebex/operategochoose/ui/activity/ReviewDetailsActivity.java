@@ -175,7 +175,7 @@ public class ReviewDetailsActivity extends AppActivity<ActivityReviewDetailsBind
                                         // Only a true result shows the message and closes with
                                         // RESULT_OK, so the caller can refresh. A false result
                                         // leaves the screen open with no toast.
-                                        if (result.getData()) {
+                                        if (Boolean.TRUE.equals(result.getData())) {
                                             toast(result.getMessage());
                                             setResult(RESULT_OK);
                                             finish();
