@@ -128,6 +128,7 @@ public class SpecialBatterySwapActivity extends AppActivity<ActivitySpecialBatte
         // 16777216 reloads the list. 16777217 carries a scanned battery code as a String.
         if (event.getCode() == 16777216) {
             // 重新加载列表
+            page = 1;
             mList.clear();
             initData();
         } else if (event.getCode() == 16777217) {
