@@ -221,7 +221,7 @@ public class StackingDetailsActivity extends AppActivity<ActivityStackingDetails
                             toast(data.getMessage());
                             // The event is sticky so the screen this one returns to still receives
                             // the order type after finish().
-                            EventBusUtil.sendStickyEvent(new EventBean<String>(16777237, bean.getOrderType() + ""));
+                            EventBusUtil.sendStickyEvent(new EventBean<String>(16777237, (bean != null ? bean.getOrderType() : getInt("order_type")) + ""));
                             finish();
                         }
 
@@ -413,8 +413,8 @@ public class StackingDetailsActivity extends AppActivity<ActivityStackingDetails
     }
 
     /**
-     * This is null until the first details response arrives. It also supplies the order type for
-     * the events sent on submit and cancel.
+     * This is null until the first details response arrives. Once loaded, it supplies the order
+     * type for the events sent on submit and cancel; before that the "order_type" extra does.
      */
     private HomeMapDetailsBean bean;
 
@@ -488,7 +488,7 @@ public class StackingDetailsActivity extends AppActivity<ActivityStackingDetails
                         super.onSucceed(data);
                         if (data.getCode().equals("0")) {
                             toast("取消成功");
-                            EventBusUtil.sendStickyEvent(new EventBean<String>(16777221, bean.getOrderType() + ""));
+                            EventBusUtil.sendStickyEvent(new EventBean<String>(16777221, (bean != null ? bean.getOrderType() : getInt("order_type")) + ""));
                             finish();
                         } else if (data.getCode().equals("10006")) {
                             new TipsDialog.Builder(getActivity())
