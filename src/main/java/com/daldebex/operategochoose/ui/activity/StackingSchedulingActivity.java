@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
@@ -254,6 +255,7 @@ public class StackingSchedulingActivity extends AppActivity<ActivityStackingSche
                                 schedulingAdapter.setData(mList);
                                 setDefaultView();
                             }, 500);
+                            mList.clear();
                             StackingDetailsActivity.start(getContext(), data.getData().getId(), data.getData().getOrderType());
                             finish();
                         }
@@ -405,11 +407,12 @@ public class StackingSchedulingActivity extends AppActivity<ActivityStackingSche
                 .setListener(new TipsDialog.OnListener() {
                     @Override
                     public void onConfirm(BaseDialog dialog) {
+                        StackScanBean removed = setDeleteSame2().get(position);
                         schedulingAdapter.removeDataByPosition(position);
                         // Records that the list was edited, so an emptied list is still saved on
                         // exit instead of being treated as untouched.
                         isDelete = true;
-                        mList.remove(position);
+                        mList.removeIf(b -> Objects.equals(b.getElectricbikeNumber(), removed.getElectricbikeNumber()));
                         setDefaultView();
                     }
                     @Override
