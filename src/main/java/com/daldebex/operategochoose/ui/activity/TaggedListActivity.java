@@ -82,8 +82,8 @@ public class TaggedListActivity extends AppActivity<ActivityTaggedListBinding> {
                     public void onFail(Exception e) {
                         // If the count request fails, the same two list types "1" and "2" are
                         // shown under plain titles.
-                        mPagerAdapter.addFragment(TaggedListFragment.newInstance("1"), "全部");
-                        mPagerAdapter.addFragment(TaggedListFragment.newInstance("2"), "待处理");
+                        mPagerAdapter.addFragment(TaggedListFragment.newInstance("1"), "仓库车");
+                        mPagerAdapter.addFragment(TaggedListFragment.newInstance("2"), "疑似丢失");
                         binding.vpGamePager.setAdapter(mPagerAdapter);
                         binding.tlHomeTab.setupWithViewPager(binding.vpGamePager);
                     }
