@@ -173,8 +173,8 @@ public class TrackQueryActivity extends AppActivity<ActivityTrackQueryBinding> i
     }
 
     /**
-     * The list must not be empty, since get(0) is read. The bounds include only the first and last
-     * points, not the points between them. The camera uses 100 px padding and a 100 ms animation.
+     * The list must not be empty, since get(0) is read. The bounds include every point of the
+     * list. The camera uses 100 px padding and a 100 ms animation.
      */
     public void zoomToSpan(List<LatLng> latlngs) {
         if (latlngs.size() == 1){
@@ -184,10 +184,11 @@ public class TrackQueryActivity extends AppActivity<ActivityTrackQueryBinding> i
                     .build();
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100), 100, null);
         }else {
-            LatLngBounds bounds = new LatLngBounds.Builder()
-                    .include(latlngs.get(0))
-                    .include(latlngs.get(latlngs.size() -1))
-                    .build();
+            LatLngBounds.Builder builder = new LatLngBounds.Builder();
+            for (LatLng latlng : latlngs) {
+                builder.include(latlng);
+            }
+            LatLngBounds bounds = builder.build();
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100), 100, null);
         }
 
