@@ -131,10 +131,10 @@ public class TypeEvacuationActivity extends AppActivity<TypeEvacuationBinding> i
     @Override
     public void onEventBusCome(EventBean messageEvent) {
         super.onEventBusCome(messageEvent);
-        // Every event's data is cast to ChildBean before its code is checked, and events with null
-        // data are ignored.
-        Evacuation.ChildBean spotInfoBean = (Evacuation.ChildBean) messageEvent.getData();
-        if (null == spotInfoBean) return;
+        // Events whose data is not a ChildBean, including events with null data, are ignored.
+        Object data = messageEvent.getData();
+        if (!(data instanceof Evacuation.ChildBean)) return;
+        Evacuation.ChildBean spotInfoBean = (Evacuation.ChildBean) data;
         // One code sets the spot info and the other updates it in place.
         if (messageEvent.getCode() == 8947848) {
             adapter.setSpotInfoBean(spotInfoBean);
