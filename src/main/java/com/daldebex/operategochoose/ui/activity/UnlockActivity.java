@@ -186,6 +186,9 @@ public class UnlockActivity extends AppActivity implements AMap.OnMarkerClickLis
                 // alongside it.
                 clearMark();
                 List<NearbyParkingPointBean> data = result.getData();
+                if (data == null) {
+                    return;
+                }
                 // Each parking point yields one polygon, built from its region vertices in list
                 // order, plus one marker at its center.
                 for (int i = 0; i < data.size(); i++) {
@@ -570,11 +573,14 @@ public class UnlockActivity extends AppActivity implements AMap.OnMarkerClickLis
     }
 
     /**
-     * A new client and option object are created on every call, replacing the previous ones. Only
-     * the last client is destroyed in onDestroy.
+     * A new client and option object are created on every call, replacing the previous ones. The
+     * previous client is destroyed first, and the last one is destroyed in onDestroy.
      */
     public void location() {
         try {
+            if (null != mLocationClient) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getApplicationContext());
             mLocationOption = new AMapLocationClientOption();
             // 设置定位监听
