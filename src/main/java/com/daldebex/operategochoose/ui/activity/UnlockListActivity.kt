@@ -100,6 +100,15 @@ class UnlockListActivity : AppActivity<ActivityUnlockListBinding>(), OnRefreshLo
                     }
                 }
 
+                // A failed later page ends its load-more here and steps back, so it is asked for again.
+                override fun onFail(e: Exception?) {
+                    super.onFail(e)
+                    if (currentPage > 1) {
+                        binding.rlStatusRefresh.finishLoadMore()
+                        currentPage--
+                    }
+                }
+
                 // currentPage tells which gesture to end: page 1 (the first load or a pull-down)
                 // ends the refresh, any later page ends the load-more.
                 override fun onEnd(call: Call?) {
