@@ -88,8 +88,11 @@ public class UseRecordActivity extends AppActivity<ActivityUsageRecordBinding> i
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        // On failure, mList and page keep their values; only the header or footer
-                        // is closed.
+                        // On failure, mList keeps its value and a failed later page is stepped back
+                        // so the next load-more asks for it again; the header or footer is closed.
+                        if (page > 1) {
+                            page--;
+                        }
                         urBinding.rlStatusRefresh.closeHeaderOrFooter();
                     }
                 });
