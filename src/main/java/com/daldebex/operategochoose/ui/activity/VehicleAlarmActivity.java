@@ -247,9 +247,17 @@ public class VehicleAlarmActivity extends AppActivity<ActivityVehicleAlarmBindin
                     }
                 }
 
-                // Load-more switches off only when the current page equals totalPage exactly.
-                if (currentPage == result.getData().getTotalPage()) {
-                    mRefreshLayout.setEnableLoadMore(false);
+                // Load-more stays on only while pages remain after the current one.
+                mRefreshLayout.setEnableLoadMore(currentPage < result.getData().getTotalPage());
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                // A failed page is requested again on the next load-more.
+                if (currentPage > 1) {
+                    mRefreshLayout.finishLoadMore();
+                    currentPage--;
                 }
             }
 
