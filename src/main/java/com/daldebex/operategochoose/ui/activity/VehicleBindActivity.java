@@ -270,12 +270,12 @@ public class VehicleBindActivity extends AppActivity<ActivityVehicleBindingBindi
                                 imageView.setImageResource(R.drawable.bell);
                                 break;
                         }
-                        // A click fires only after a down with no move in between. Both flags are
-                        // cleared for the next gesture.
+                        // A click fires only on an up after a down with no move in between; a
+                        // cancel fires none. Both flags are cleared for the next gesture.
                         if (isDown){
                             if (isMove){
                                 isMove = false;
-                            }else {
+                            }else if (motionEvent.getAction() == MotionEvent.ACTION_UP){
                                 layout.callOnClick();
                             }
                             isDown = false;
