@@ -46,8 +46,8 @@ public class VehicleListActivity extends AppActivity<ActivityVehicleListBinding>
     private static final int MYLIVE_MODE_CHECK = 0;
     private static final int MYLIVE_MODE_EDIT = 1;
     /**
-     * mEditMode and editorStatus are switched together by selectAllListener. Selection callbacks
-     * are ignored while editorStatus is false.
+     * mEditMode and editorStatus are switched together by selectAllListener, and set back to check
+     * mode after a delete. Selection callbacks are ignored while editorStatus is false.
      */
     private int mEditMode = MYLIVE_MODE_CHECK;
     private boolean editorStatus = false;
@@ -204,6 +204,9 @@ public class VehicleListActivity extends AppActivity<ActivityVehicleListBinding>
                                     listBinding.cancelVehicle.setVisibility(View.GONE);
                                     listBinding.submit.setVisibility(View.VISIBLE);
                                     listBinding.selectAll.setText(R.string.select_all);
+                                    mEditMode = MYLIVE_MODE_CHECK;
+                                    editorStatus = false;
+                                    clearAll();
                                     listAdapter.setEditMode(MYLIVE_MODE_CHECK);
                                     setData();
                                 }
@@ -230,20 +233,18 @@ public class VehicleListActivity extends AppActivity<ActivityVehicleListBinding>
             if (editorStatus) {
                 if (recordsDTO.isSelect()) {
                     index++;
-                    List<ProVehicle> proVehicles = LitePal.findAll(ProVehicle.class);
                     ProVehicle modelToUpdate = new ProVehicle();
                     modelToUpdate.setSelect(true);
-                    modelToUpdate.update(proVehicles.get(position).getId());
+                    modelToUpdate.update(recordsDTO.getId());
                     if (index == mList.size()) {
                         isSelectAll = true;
                         listBinding.ivSelectAll.setImageResource(R.drawable.icon_check);
                     }
                 } else {
                     index--;
-                    List<ProVehicle>  proVehicles = LitePal.findAll(ProVehicle.class);
                     ProVehicle modelToUpdate = new ProVehicle();
                     modelToUpdate.setSelect(false);
-                    modelToUpdate.update(proVehicles.get(position).getId());
+                    modelToUpdate.update(recordsDTO.getId());
                     isSelectAll = false;
                     listBinding.ivSelectAll.setImageResource(R.drawable.bg_circle_two);
                 }
