@@ -37,6 +37,7 @@ class VehicleMarkingsActivity : AppActivity<ActivityVehicleMarkingsBinding>(),
             // binding is lateinit, so it must be assigned here before any view access, or that
             // access throws.
             binding = mBinding
+            liveInstances++
             setOnClickListener(binding.ivScan)
 
       }
@@ -93,14 +94,19 @@ class VehicleMarkingsActivity : AppActivity<ActivityVehicleMarkingsBinding>(),
             const val VEHICLE_CODE = "vehicle_code"
             /**
              * This list is shared by every instance of the screen and is read directly by setData.
-             * onDestroy clears it, so a later visit starts empty.
+             * onDestroy clears it when the last instance finishes, so a later visit starts empty.
              */
             var vehicleNumbers: MutableList<String> = ArrayList()
+
+            private var liveInstances = 0
       }
 
       override fun onDestroy() {
             super.onDestroy()
-            vehicleNumbers.clear()
+            liveInstances--
+            if (isFinishing && liveInstances <= 0) {
+                  vehicleNumbers.clear()
+            }
       }
 
       override fun onEventBusCome(event: EventBean<*>) {
