@@ -207,9 +207,13 @@ public class VehicleQueryActivity extends AppActivity<UseScanCodeQueryBinding> i
                     public void onSucceed(HttpData<List<CodeRecordBean>> data) {
                         super.onSucceed(data);
                         codeBeans = data.getData();
-                        // An empty result returns early, so markers from the previous query stay
-                        // on the map.
+                        // An empty result removes the markers from the previous query and returns
+                        // early.
                         if (codeBeans.size() == 0) {
+                            markerOps.clear();
+                            if (aMap != null) {
+                                aMap.clear(true);
+                            }
                             return;
                         }
                         // 清除上一次查询的标记
