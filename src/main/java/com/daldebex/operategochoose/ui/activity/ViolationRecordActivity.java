@@ -91,6 +91,9 @@ public class ViolationRecordActivity extends AppActivity<ActivityUsageRecordBind
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        if (page > 1) {
+                            page--;
+                        }
                         binding.rlStatusRefresh.closeHeaderOrFooter();
                     }
                 });
@@ -103,6 +106,7 @@ public class ViolationRecordActivity extends AppActivity<ActivityUsageRecordBind
             // rows stay on screen for the 500 ms delay.
             page = 1;
             mList.clear();
+            adapter.setData(mList);
             initData();
         }, 500);
     }
