@@ -36,6 +36,7 @@ class AllUnlockRecordActivity : AppActivity<ActivityAllUnlockRecordBinding>(),
 
 
     private fun getVehicleTagRecord(){
+        val requestPage = currentPage
         EasyHttp.get(this)
             .api(
                 AllSwitchLockRecordApi()
@@ -67,11 +68,18 @@ class AllUnlockRecordActivity : AppActivity<ActivityAllUnlockRecordBinding>(),
                     }
                 }
 
+                override fun onFail(e: Exception?) {
+                    super.onFail(e)
+                    if (requestPage > 1 && currentPage == requestPage) {
+                        currentPage--
+                    }
+                }
+
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
                     // This runs after both success and failure. The page number decides which
                     // indicator to stop: the refresh one for page 1, the load-more one otherwise.
-                    if (currentPage==1){
+                    if (requestPage==1){
                         binding.rlStatusRefresh.finishRefresh()
                     }else{
                         binding.rlStatusRefresh.finishLoadMore()
