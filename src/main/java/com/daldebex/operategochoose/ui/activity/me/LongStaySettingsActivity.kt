@@ -83,7 +83,7 @@ class LongStaySettingsActivity : AppActivity<ActivityLongStaySettingsBinding>() 
                 override fun onConfirm(dialog: BaseDialog?, content: String) {
                     // Empty input is ignored and the previous label stays.
                     if (content=="")return
-                    val time = content.toInt()
+                    val time = content.toIntOrNull() ?: Int.MAX_VALUE
                     // Only values from 1 to 99 inclusive are accepted, matching the hint. Rejected
                     // input leaves the label unchanged.
                     if (time<=0){
