@@ -120,8 +120,8 @@ class PowerSettingActivity : AppActivity<ActivityPowerSettingBinding?>(), Switch
             .setListener(object : InputDialog.OnListener {
                 override fun onConfirm(dialog: BaseDialog, content: String) {
                     // Empty input is ignored and the field keeps its current value.
-                    if (content == "") return
-                    val num = content.toInt()
+                    if (content == "" || !this@PowerSettingActivity::dataBean.isInitialized) return
+                    val num = content.toIntOrNull() ?: Int.MAX_VALUE
                     if (num <= 0) {
                         toast("设置时间不能太小哦~")
                         return
@@ -175,6 +175,7 @@ class PowerSettingActivity : AppActivity<ActivityPowerSettingBinding?>(), Switch
      * request succeeds.
      */
     fun getUpdateBattery() {
+        if (!::dataBean.isInitialized) return
         EasyHttp.put(this)
             .api(
                 UpdateBatteryApi()
@@ -191,6 +192,7 @@ class PowerSettingActivity : AppActivity<ActivityPowerSettingBinding?>(), Switch
     }
 
     override fun onCheckedChanged(button: SwitchButton, isChecked: Boolean) {
+        if (!::dataBean.isInitialized) return
         if (button === binding.sbChangePower) {
             // Switch states are kept as the strings "true" or "false" in the config, not as
             // booleans.
