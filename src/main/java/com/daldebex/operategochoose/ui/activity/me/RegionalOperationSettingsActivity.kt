@@ -106,11 +106,13 @@ class RegionalOperationSettingsActivity : AppActivity<ActivityRegionalOperationS
     override fun onCheckedChanged(button: SwitchButton, checked: Boolean) {
         // Relies on dataBean from the status request. The state is written back as "true" or
         // "false", and the save request sends this same config object.
+        if (!::dataBean.isInitialized) return
         dataBean.getRegionOperationConfigReturn().setOperationState("${checked}")
     }
 
     //区域运营状态设置
     fun getUpdateBattery() {
+        if (!::dataBean.isInitialized) return
         EasyHttp.put(this)
             .api(
                 UpdateOperationalApi().setId(id).setFanchiseAreaId(
