@@ -81,6 +81,13 @@ class UpdateLogActivity : AppActivity<ActivityUpdateLogBinding>(), OnRefreshLoad
                     }
                 }
 
+                private var failed = false
+
+                override fun onFail(e: Exception) {
+                    super.onFail(e)
+                    failed = true
+                }
+
                 // Runs after success or failure, so the refresh or load-more indicator always
                 // stops. currentPage picks which one.
                 override fun onEnd(call: Call) {
@@ -89,6 +96,9 @@ class UpdateLogActivity : AppActivity<ActivityUpdateLogBinding>(), OnRefreshLoad
                         binding.rlStatusRefresh.finishRefresh()
                     } else {
                         binding.rlStatusRefresh.finishLoadMore()
+                        if (failed) {
+                            currentPage -= 1
+                        }
                     }
                 }
             })
