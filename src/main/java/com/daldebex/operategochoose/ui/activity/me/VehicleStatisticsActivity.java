@@ -79,6 +79,8 @@ public class VehicleStatisticsActivity extends AppActivity implements BaseAdapte
     private List<PositionListBean> positionListBeanList;
     private CustomMapStyleOptions mapStyleOptions;
     private double centralLat, centralLng;
+    /** The center sent with the last vehicle query; camera stops are measured from it. */
+    private double loadedLat, loadedLng;
     private Marker screenMarker = null;
     private List<Polygon> polygonOperation;
     private List<Marker> markerList;
@@ -236,24 +238,23 @@ public class VehicleStatisticsActivity extends AppActivity implements BaseAdapte
      */
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
-        // Distance is measured from the previous camera stop, not from the last fetch, because the
-        // center is overwritten on every stop. Several short pans, each under 100 m, therefore
-        // never trigger a reload.
+        // The center, which the queries send, is stored on every stop; distance is measured from
+        // the center of the last query. Several short pans therefore add up until one reload.
         LatLng target = cameraPosition.target;
         MapUtils.getInstance(getActivity()).markerAnimation(aMap,screenMarker);
         // Until a positive center has been stored, this stop only records the target and fetches
         // nothing. Once the map has loaded, the stored value is the one set in
         // addMarkerInScreenCenter.
         if (centralLat>0&&centralLng>0){
-            LatLng lng=new LatLng(centralLat,centralLng);
+            LatLng lng=new LatLng(loadedLat,loadedLng);
             float distance = AMapUtils.calculateLineDistance(target,lng);
             float round = MapUtils.getInstance(getActivity()).round(distance,2);
             LogUtils.d("aaaaaaaaaaaaa","横坐标："+centralLat+"纵坐标："+centralLng+"  缩放等级："+cameraPosition.zoom);
             LogUtils.d("aaaaaaaaaaaaa","移动的距离为="+round);
             centralLat=cameraPosition.target.latitude;
             centralLng=cameraPosition.target.longitude;
-            // The threshold is tested against the rounded distance, so only moves over 100 m
-            // reload the vehicles.
+            // The threshold is tested against the rounded distance, so only a stop over 100 m
+            // from the last query's center reloads the vehicles.
             if (round > 100){
                 getEleStatisticsByType();
             }
@@ -300,6 +301,8 @@ public class VehicleStatisticsActivity extends AppActivity implements BaseAdapte
      * 区域车辆统计
      */
     private void getEleStatisticsByType() {
+        loadedLat=centralLat;
+        loadedLng=centralLng;
         EasyHttp.post(this).api(new EleStatisticsByTypeApi()
                 .setLatitude(centralLat+"")
                 .setLongitude(centralLng+"")
@@ -434,8 +437,10 @@ public class VehicleStatisticsActivity extends AppActivity implements BaseAdapte
         // Twelve items fill the 4-column grid in three rows. The third constructor argument is the
         // type later sent as queryType.
         mData.clear();
+        queryType = 2;
+        tvTotalNum.setTextColor(getResources().getColor(R.color.cb3));
         mData.add(new ModelMainItem("租赁中",statisticsBean.getRentCount(),1));
-        // This is the only item created as selected, which matches the initial queryType of 2.
+        // This is the only item created as selected, which matches queryType, reset to 2 above.
         mData.add(new ModelMainItem("空闲",statisticsBean.getFreeCount(),2,true));
         mData.add(new ModelMainItem("未运营",statisticsBean.getNotOperationalCount(),14));
         mData.add(new ModelMainItem("待投放",statisticsBean.getToBeLaunchedCount(),18));
