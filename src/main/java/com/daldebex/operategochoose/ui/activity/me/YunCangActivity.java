@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.hjq.http.EasyHttp;
 import com.daldebex.operategochoose.R;
 import com.daldebex.operategochoose.app.AppActivity;
+import com.daldebex.operategochoose.app.AppAdapter;
 import com.daldebex.operategochoose.http.callback.DialogCallback;
 import com.daldebex.operategochoose.http.model.HttpData;
 import com.daldebex.operategochoose.http.request.YcPartListApi;
@@ -87,8 +88,8 @@ public class YunCangActivity extends AppActivity implements OnRefreshListener, O
     }
 
     /**
-     * A non-empty page shows the list and rebuilds the adapter for the current tab. An empty page
-     * shows the tab's empty-state text if nothing has been collected since the last reset;
+     * A non-empty first page shows the list and rebuilds the adapter for the current tab; a later
+     * one is appended to it. An empty page shows the tab's empty-state text if nothing has been collected since the last reset;
      * otherwise it ends load-more and marks that there is no more data.
      */
     private void loadData(List<YCInfoBean.RowsBean> rowsBeanList) {
@@ -98,6 +99,12 @@ public class YunCangActivity extends AppActivity implements OnRefreshListener, O
             // rowsBeans is what the empty branch below checks to tell a first empty page from the
             // end of paging.
             rowsBeans.addAll(rowsBeanList);
+            // A later page of the same tab is added to the adapter shown, which keeps its place.
+            if (page > 1 && recycleView.getAdapter() instanceof AppAdapter) {
+                ((AppAdapter<YCInfoBean.RowsBean>) recycleView.getAdapter()).addData(rowsBeanList);
+                rlStatusRefresh.closeHeaderOrFooter();
+                return;
+            }
             // isClick 0 matches no case, so the rows are counted but the layout and adapter are
             // left as they were.
             switch (isClick) {
@@ -168,6 +175,8 @@ public class YunCangActivity extends AppActivity implements OnRefreshListener, O
         warehousing = findViewById(R.id.warehousing);
         setOnClickListener(outWarehouse, warehousing);
         rowsBeans = new ArrayList<>();
+        rlStatusRefresh.setOnRefreshListener(this);
+        rlStatusRefresh.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -181,6 +190,7 @@ public class YunCangActivity extends AppActivity implements OnRefreshListener, O
                     tOrderTab.addTab(tOrderTab.newTab().setText("电池"), false);
                 } else {
                     tOrderTab.addTab(tOrderTab.newTab().setText("电池"), true);
+                    isClick = 1;
                     setDataBottom("appcloudware_battery_add", "appcloudware_battery_using");
                 }
             }
@@ -209,6 +219,7 @@ public class YunCangActivity extends AppActivity implements OnRefreshListener, O
                 }
                 page = 1;
                 rowsBeans.clear();
+                rlStatusRefresh.setNoMoreData(false);
                 loadData();
             }
 
@@ -270,6 +281,7 @@ public class YunCangActivity extends AppActivity implements OnRefreshListener, O
         // state rather than "no more data".
         page = 1;
         rowsBeans.clear();
+        rlStatusRefresh.setNoMoreData(false);
         loadData();
 
     }
