@@ -97,8 +97,10 @@ public class PartnerIncomeActivity extends AppActivity<ActivityPartnerIncomeBind
                     public void onSucceed(HttpData<IncomeBean> data) {
                         super.onSucceed(data);
                         IncomeBean bean = data.getData();
-                        // A null body returns at once and leaves the screen as it was.
+                        // A null body closes the refresh or load-more indicator and otherwise
+                        // leaves the screen as it was.
                         if (bean == null) {
+                            incomeBinding.layoutRefresh.closeHeaderOrFooter();
                             return;
                         }
                         // Summary figures come only from the first page. setNoMoreData(false)
@@ -148,8 +150,11 @@ public class PartnerIncomeActivity extends AppActivity<ActivityPartnerIncomeBind
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        // On failure only the refresh or load-more indicator is closed; page is
-                        // left as it is.
+                        // On failure the refresh or load-more indicator is closed and a failed
+                        // load-more page is stepped back so it can be retried.
+                        if (page > 1) {
+                            page--;
+                        }
                         incomeBinding.layoutRefresh.closeHeaderOrFooter();
                     }
                 });
