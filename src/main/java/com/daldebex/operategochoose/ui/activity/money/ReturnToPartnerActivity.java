@@ -239,6 +239,9 @@ public class ReturnToPartnerActivity extends AppActivity {
                     @Override
                     public void onSucceed(HttpData<List<BenefitAnalysisBean>> data) {
                         earningsList = data.getData();
+                        if (earningsList == null) {
+                            earningsList = new ArrayList<>();
+                        }
                         columnData(earningsList);
                     }
                 });
