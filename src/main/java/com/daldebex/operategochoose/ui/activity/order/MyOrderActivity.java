@@ -296,7 +296,7 @@ public class MyOrderActivity extends AppActivity<ActivityMyOrderBinding> impleme
                 @Override
                 public void onSucceed(HttpData<MyOrderNewBean> data) {
                     // Cancels any pending tick before the list changes, so at most one countdown
-                    // loop runs. It is posted again below only when rows came back.
+                    // loop runs. It is posted again below when rows came back or rows stay shown.
                     removeCallbacks(runnable);
                     List<MyOrderBean> orderNewBeans = data.getData().getRows();
                     binding.tvOrderNum.setText("订单数：" + data.getData().getTotal());
@@ -340,7 +340,18 @@ public class MyOrderActivity extends AppActivity<ActivityMyOrderBinding> impleme
                         if (currentPage == 1) {
                             binding.tvNull.setVisibility(View.VISIBLE);
                             binding.rvStatusList.setVisibility(View.GONE);
+                        } else {
+                            postDelayed(runnable, intervalTime);
                         }
+                    }
+                }
+
+                @Override
+                public void onFail(Exception e) {
+                    super.onFail(e);
+                    if (currentPage > 1) {
+                        binding.rlStatusRefresh.finishLoadMore();
+                        currentPage--;
                     }
                 }
 
