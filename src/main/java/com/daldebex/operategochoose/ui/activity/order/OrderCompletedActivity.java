@@ -231,7 +231,7 @@ public class OrderCompletedActivity extends AppActivity implements BaseAdapter.O
             // number.
             tvRingNum.setText(bean.getpName());
             listPoint.add(new ListInformationBean("巡街类型：", bean.getIssueTypeName()));
-            listPoint.add(new ListInformationBean("P点车辆数：", bean.getVehicleList().size() + ""));
+            listPoint.add(new ListInformationBean("P点车辆数：", (bean.getVehicleList() != null ? bean.getVehicleList().size() : 0) + ""));
             imageVehicle.setBackgroundResource(R.drawable.iocn_patrol_treet);
         } else if (orderType == 6 || orderType == 7) {
             tv_1.setText("调度：");
