@@ -265,7 +265,7 @@ public class OrderProcessing5Activity extends AppActivity implements BaseAdapter
                             toast(data.getMessage());
                             // Sticky, so a subscriber that registers later still receives the
                             // order type.
-                            EventBusUtil.sendStickyEvent(new EventBean<>(16777237, bean.getOrderType()+""));
+                            EventBusUtil.sendStickyEvent(new EventBean<>(16777237, (bean == null ? getInt("order_type") : bean.getOrderType())+""));
                             finish();
                         }
                     }
@@ -320,6 +320,9 @@ public class OrderProcessing5Activity extends AppActivity implements BaseAdapter
      * 申请取消订单
      */
     private void getCancelOrder(int cancelType,String cause) {
+        if (bean == null) {
+            return;
+        }
         EasyHttp.post(this)
                 .api(new CancelOrderApi()
                         .setId(bean.getId())
@@ -386,6 +389,7 @@ public class OrderProcessing5Activity extends AppActivity implements BaseAdapter
                         countDownTime = bean.getTime() * 60 - timeSpan;
                         // Starts ticking at once. The runnable decrements before it shows a value,
                         // so the first value shown is countDownTime - 1.
+                        removeCallbacks(runnable);
                         postDelayed(runnable, 0);
                         bean.getOrderType();
                         bean.getOrderStatus();
