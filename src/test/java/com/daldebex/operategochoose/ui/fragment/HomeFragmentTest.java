@@ -98,8 +98,7 @@ public class HomeFragmentTest {
         host.tap("继续维修");
         assertTrue(host.top() instanceof OrderProcessingActivity);
         assertTrue(host.waitUntil(host::answered, 8000));
-        host.back();
-        host.tap("tv_tips_confirm");
+        host.back(); // nothing changed: no save prompt
         assertTrue(host.waitUntil(() -> host.top() instanceof MainActivity, 8000));
         detour(host, "home_map", "menu_home");
         host.tapMarker("4");

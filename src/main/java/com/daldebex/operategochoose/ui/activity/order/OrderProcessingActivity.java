@@ -998,14 +998,15 @@ public class OrderProcessingActivity extends AppActivity implements BaseAdapter.
      */
     @Override
     public void onBackPressed() {
-        // Back is ignored until order details have loaded, because the comparison below needs
+        // Without order details the page closes directly, because the comparison below needs
         // bean.
         if (bean == null) {
+            super.onBackPressed();
             return;
         }
         // The page closes directly only when no action set isSaveData and the remark text still
         // matches the server's. Other users' orders close without the save prompt.
-        boolean isCompile = etReportContent.getContentText().equals(bean.getRemark());
+        boolean isCompile = etReportContent.getContentText().equals(bean.getRemark() == null ? "" : bean.getRemark());
         if (!isSaveData && isCompile) {
             super.onBackPressed();
         } else {
@@ -1167,6 +1168,9 @@ public class OrderProcessingActivity extends AppActivity implements BaseAdapter.
 
     private void location() {
         try {
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getApplicationContext());
             mLocationOption = new AMapLocationClientOption();
             //设置定位回调监听
@@ -1238,10 +1242,10 @@ public class OrderProcessingActivity extends AppActivity implements BaseAdapter.
         String mac = bean.getEquipmentImel();
         String key = bean.getBluetoothSecretKey();
         // Connecting needs both the device identifier and the key from the order details. If
-        // either is empty, the loading dialog from showDialog2 stays up, because hideDialog is not
-        // called on this path.
+        // either is empty, the loading dialog from showDialog2 is hidden before returning.
         if (TextUtils.isEmpty(mac) || TextUtils.isEmpty(key)) {
             toast("车辆信息获取失败");
+            hideDialog();
             return;
         }
         LogUtils.i("ffffffffffffffffffff   连接状态  " + TbitBle.isConnected());
@@ -1353,9 +1357,9 @@ public class OrderProcessingActivity extends AppActivity implements BaseAdapter.
         // The request code must match the one passed to startActivityForResult in
         // getBluetoothDialog.
         if (requestCode == REQUEST_ENABLE_BT && resultCode == Activity.RESULT_OK) {//蓝牙正常开启
-            // BluetoothAdapter.enable() returns false on an immediate error. In that case neither
-            // the dialog nor the connection is started.
-            if (mBluetooth.enable()) {//正在打开蓝牙
+            // BluetoothAdapter.enable() is tried only when the adapter is not yet on. If it returns
+            // false, neither the dialog nor the connection is started.
+            if (mBluetooth.isEnabled() || mBluetooth.enable()) {//正在打开蓝牙
                 showDialog2();
                 getBluetoothConnect();
             }
