@@ -498,7 +498,7 @@ public class OrderUntreatedActivity extends AppActivity implements RouteSearch.O
             lists.add(new BoundsBean(endLat,endLng));
             // Zooms the map so that it spans both the start point and the end point.
             MapUtils.getInstance(this).zoomToSpan(aMap,lists);
-            setFromAndToMarker(bean.getLat(),bean.getLng());
+            setFromAndToMarker(endLat,endLng);
         }
     }
 
