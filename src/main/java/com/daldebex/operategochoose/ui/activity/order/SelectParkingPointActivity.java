@@ -187,8 +187,10 @@ public class SelectParkingPointActivity extends AppActivity
             tvPhone.setTextColor(getResources().getColor(R.color.white));
 
             // Phone mode centers on the last fix received in onLocationChanged. Those fields stay
-            // 0 until the first successful fix.
-            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16));
+            // 0 until the first successful fix, and until then the camera is not moved.
+            if (latitude != 0 || longitude != 0) {
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16));
+            }
         }
     }
 
@@ -300,16 +302,19 @@ public class SelectParkingPointActivity extends AppActivity
             for (int i = 0; i < polygonList.size(); i++) {
                 polygonList.get(i).remove();
             }
+            polygonList.clear();
         }
         if (polygonOperation != null) {
             for (int i = 0; i < polygonOperation.size(); i++) {
                 polygonOperation.get(i).remove();
             }
+            polygonOperation.clear();
         }
         if (markerList != null) {
             for (int i = 0; i < markerList.size(); i++) {
                 markerList.get(i).remove();
             }
+            markerList.clear();
         }
     }
 
@@ -381,6 +386,7 @@ public class SelectParkingPointActivity extends AppActivity
                 for (int i = 0; i < polygonList.size(); i++) {
                     polygonList.get(i).remove();
                 }
+                polygonList.clear();
             }
             for (int i = 0; i < listBeans2.size(); i++) {
                 Polygon polygon;
