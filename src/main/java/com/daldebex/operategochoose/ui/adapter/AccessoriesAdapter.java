@@ -52,6 +52,8 @@ public final class AccessoriesAdapter extends AppAdapter<NewAccessoriesBean> {
                 // For example, a product named "Brake" with part number 2 shows as "Brakex2", with
                 // no spaces.
                 mTextView.setText(bean.getProductName() + "x" + bean.getPartNumber());
+            } else {
+                mTextView.setText("");
             }
 
             // The listener is replaced on every bind, so a recycled view reports the position of
