@@ -1,9 +1,11 @@
 package com.daldebex.operategochoose.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -89,6 +91,9 @@ public class AccessoriesListAdapter extends AppAdapter<YCInfoBean.RowsBean> impl
         private final AppCompatTextView cbPartReduce = findViewById(R.id.cb_part_reduce);
         private final AppCompatTextView cbPartAdd = findViewById(R.id.cb_part_add);
         private final EditText edNum = findViewById(R.id.ed_num);
+        private final ColorStateList mTextColors = mTextView.getTextColors();
+        private final float mTextSize = mTextView.getTextSize();
+        private final ColorStateList edNumColors = edNum.getTextColors();
 
         ViewHolder() {
             super(R.layout.item_accessories_list);
@@ -106,6 +111,11 @@ public class AccessoriesListAdapter extends AppAdapter<YCInfoBean.RowsBean> impl
                 cbPartAdd.setBackgroundResource(R.drawable.part_add_disable);
                 edNum.setEnabled(false);
                 edNum.setTextColor(ContextCompat.getColor(getContext(), R.color.cb6));
+            } else {
+                mTextView.setTextColor(mTextColors);
+                mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
+                edNum.setEnabled(true);
+                edNum.setTextColor(edNumColors);
             }
             if (rowsBean.isSelect()) {
                 imgSelect.setImageResource(R.drawable.check_part);
