@@ -50,16 +50,22 @@ public class BatterySwapRecordAdapter extends AppAdapter<SpeBatSwapBean.RowsBean
             if (data == null) {
                 return;
             }
-            // Text fields are set only when non-empty, so a blank value from the response never
-            // overwrites the view's current text.
+            // Text fields are set only when non-empty; a blank value from the response clears the
+            // view's current text.
             if (!StringUtils.isEmpty(data.getElectricbikeNumber())) {
                 mTextView.setText(getString(R.string.vehicle_number) + data.getElectricbikeNumber());
+            } else {
+                mTextView.setText("");
             }
             if (!StringUtils.isEmpty(data.getElectricbikeStatusName())) {
                 vehicleStatus.setText(data.getElectricbikeStatusName());
+            } else {
+                vehicleStatus.setText("");
             }
             if (!StringUtils.isEmpty(data.getUserName())) {
                 tv_vehicle_name.setText(data.getUserName());
+            } else {
+                tv_vehicle_name.setText("");
             }
             // Both volumes are written without an emptiness check, unlike the text fields around
             // them.
@@ -67,6 +73,8 @@ public class BatterySwapRecordAdapter extends AppAdapter<SpeBatSwapBean.RowsBean
             tv_ele_after_swap.setText(String.valueOf(data.getNewAvailableVolume()));
             if (!StringUtils.isEmpty(data.getCreatedTime())) {
                 tv_swap_time.setText(data.getCreatedTime());
+            } else {
+                tv_swap_time.setText("");
             }
 
         }
