@@ -57,6 +57,8 @@ public final class ErrorAdapter extends AppAdapter<VehicleMapBean> {
                 // The check mark appears only for selected entries whose type is not 0.
                 if (item.getType() != 0) {
                     imgSelect.setVisibility(View.VISIBLE);
+                } else {
+                    imgSelect.setVisibility(View.INVISIBLE);
                 }
                 tv_title.setTextColor(getResources().getColor(R.color.app_color2));
             } else {
