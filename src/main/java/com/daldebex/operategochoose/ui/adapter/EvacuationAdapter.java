@@ -107,6 +107,8 @@ public class EvacuationAdapter extends WeSwipeProxyAdapter<EvacuationAdapter.Tex
         EvacuationSettingBean bean = mList.get(position);
         if (!StringUtils.isEmpty(bean.getParkName())) {
             holder.binding.tvSite.setText(bean.getParkName());
+        } else {
+            holder.binding.tvSite.setText("");
         }
         holder.binding.tvNumberOfVehicles.setText(bean.getQuantity() + "");
         //调度类型1.就近调度2.指定投放点
@@ -114,6 +116,8 @@ public class EvacuationAdapter extends WeSwipeProxyAdapter<EvacuationAdapter.Tex
             holder.binding.tvTypeOfEvacuation.setText(StringUtils.getString(R.string.evacuate_nearby));
         } else if (bean.getEvacuateType() == 2) {
             holder.binding.tvTypeOfEvacuation.setText(StringUtils.getString(R.string.specify_end_point));
+        } else {
+            holder.binding.tvTypeOfEvacuation.setText("");
         }
 
 
@@ -136,7 +140,7 @@ public class EvacuationAdapter extends WeSwipeProxyAdapter<EvacuationAdapter.Tex
                 } else if (i == 6) {
                     list.add("周六");
                 } else if (i == 7) {
-                    list.add("周七");
+                    list.add("周日");
                 }
             }
         } else {
@@ -144,7 +148,7 @@ public class EvacuationAdapter extends WeSwipeProxyAdapter<EvacuationAdapter.Tex
         }
 
         // For example, frequency [1, 3] gives "[周一, 周三]", which becomes "每周一, 周三".
-        holder.binding.tvEvacuationFrequency.setText(list.toString().replace("[", "每").replace("]", ""));
+        holder.binding.tvEvacuationFrequency.setText(bean.getFrequency().size() != 0 ? list.toString().replace("[", "每").replace("]", "") : "仅一次");
 
 
         holder.binding.tvEdit.setOnClickListener(m -> {
