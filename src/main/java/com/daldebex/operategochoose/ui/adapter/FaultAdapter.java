@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.daldebex.operategochoose.R;
 import com.daldebex.operategochoose.app.AppAdapter;
 import com.daldebex.operategochoose.http.glide.GlideUtils;
@@ -46,9 +47,15 @@ public class FaultAdapter extends AppAdapter<FaultInfoBean> {
         public void onBindView(int position) {
             if (!StringUtils.isEmpty(getItem(position).getImgUrl())) {
                 GlideUtils.loadRoundView(getContext(), getItem(position).getImgUrl(), partImg);
+            } else {
+                // Cancels a load still running for the row this holder showed before.
+                Glide.with(getContext()).clear(partImg);
+                partImg.setImageDrawable(null);
             }
             if (!StringUtils.isEmpty(getItem(position).getFaultName())) {
                 partName.setText(getItem(position).getFaultName());
+            } else {
+                partName.setText("");
             }
             if (getItem(position).isSelect) {
                 frameImg.setVisibility(View.VISIBLE);
