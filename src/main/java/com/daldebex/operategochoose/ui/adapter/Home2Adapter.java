@@ -83,6 +83,8 @@ public final class Home2Adapter extends AppAdapter<SecurityBean> {
             tv02.setText(orderAddress);
             if (!StringUtils.isEmpty(item.getAddressDesc())) {
                 tvTaskPosition.setText(item.getAddressDesc());
+            } else {
+                tvTaskPosition.setText("");
             }
             //安防类型
             tv03.setText(orderType2);
