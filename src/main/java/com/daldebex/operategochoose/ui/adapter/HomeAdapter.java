@@ -104,6 +104,8 @@ public final class HomeAdapter extends AppAdapter<WorkOrderBean> {
 
             if (!StringUtils.isEmpty(item.getAddressDesc())){
                 tvTaskPosition.setText(item.getAddressDesc());
+            } else {
+                tvTaskPosition.setText("");
             }
 
             int orderType = item.getOrderType();// (1：维修，2：换电，3：调度，4：安防，5：巡街，6：堆积调度，7：疏散调度)
