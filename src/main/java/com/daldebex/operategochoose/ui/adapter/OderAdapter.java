@@ -139,6 +139,7 @@ public final class OderAdapter extends AppAdapter<MyOrderBean> {
                 }
             }else if (status==3) {
                 tvTaskType.setText("进行中");
+                tvTaskType.setTextColor(getResources().getColor(R.color.app_color));
                 btCancel.setVisibility(View.GONE);
                 btCancel.setVisibility(View.GONE);
                 if (CacheUtils.getUserType()==4){
