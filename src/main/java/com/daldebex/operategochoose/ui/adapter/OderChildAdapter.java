@@ -43,9 +43,11 @@ public final class OderChildAdapter extends AppAdapter<OrderChildBean> {
          OrderChildBean bean= getItem(position);
          tvTitle.setText(bean.getTitle());
          tvContent.setText(bean.getContent());
-            // When content2 is empty, setText is not called and the view is left as it is.
+            // When content2 is empty, the view is cleared.
             if (!TextUtils.isEmpty(bean.getContent2())){
                 tvContent2.setText(bean.getContent2());
+            } else {
+                tvContent2.setText("");
             }
 
             // Same codes as the audit row in OderAdapter: 2 qualified in green, 3 unqualified in
