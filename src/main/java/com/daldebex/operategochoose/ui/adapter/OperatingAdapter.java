@@ -58,9 +58,11 @@ public final class OperatingAdapter extends AppAdapter<VehicleMapBean> {
             if (operatorBean.isSelect()) {
               layout_1.setBackgroundResource(R.drawable.shape_ee2);
                 // Type 0 rows get the selected background and colour but no tick. For them the
-                // tick's visibility is left unchanged.
+                // tick is hidden.
                 if (operatorBean.getType()!=0) {
                     imgSelect.setVisibility(View.VISIBLE);
+                } else {
+                    imgSelect.setVisibility(View.INVISIBLE);
                 }
                 tv_title.setTextColor(getResources().getColor(R.color.app_color2));
             }else {
