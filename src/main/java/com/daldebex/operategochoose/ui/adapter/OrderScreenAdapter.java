@@ -42,9 +42,11 @@ public final class OrderScreenAdapter extends AppAdapter<AllClassifyBean> {
         @Override
         public void onBindView(int position) {
             AllClassifyBean bean=getItem(position);
-            // An empty fault name leaves the title untouched rather than clearing it.
+            // An empty fault name clears the title so a recycled row never keeps another item's name.
             if (!TextUtils.isEmpty(bean.getFaultName())) {
                 mTextView.setText(bean.getFaultName());
+            } else {
+                mTextView.setText("");
             }
             // Icon is reset on every bind so a recycled row never keeps another mode's icon. Any
             // type other than 1/2 removes it from the layout.
