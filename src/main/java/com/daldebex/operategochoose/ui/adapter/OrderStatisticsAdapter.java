@@ -37,7 +37,7 @@ public final class OrderStatisticsAdapter extends AppAdapter<OrderStatisticsBean
         public void onBindView(int position) {
             OrderStatisticsBean bean=getItem(position);
             tvTitle1.setText(bean.getTitle());
-            // An empty current value leaves the cell untouched. Status 1 means a rise in red, and
+            // An empty current value clears the cell. Status 1 means a rise in red, and
             // anything else a fall in green. For example, "12" as a percentage with status 1 reads
             // "12%↑".
             if (!TextUtils.isEmpty(bean.getNowValue())){
@@ -48,11 +48,15 @@ public final class OrderStatisticsAdapter extends AppAdapter<OrderStatisticsBean
                     tvTitle2.setText(bean.getNowValue()+(bean.isPercentage()?"%":"")+"↓");
                     tvTitle2.setTextColor(getResources().getColor(R.color.green1));
                 }
+            }else {
+                tvTitle2.setText("");
             }
             // The previous value gets the same percent suffix but no arrow or colour change. If it
-            // is empty, the cell is left as is.
+            // is empty, the cell is cleared.
             if (!TextUtils.isEmpty(bean.getLastValue())){
                 tvTitle3.setText(bean.getLastValue()+(bean.isPercentage()?"%":""));
+            }else {
+                tvTitle3.setText("");
             }
         }
 
