@@ -77,6 +77,8 @@ public class SpecialBatterySwapAdapter extends WeSwipeProxyAdapter<SpecialBatter
         SpeBatSwapBean.RowsBean rowsBean = mList.get(position);
         if (!StringUtils.isEmpty(rowsBean.getElectricbikeNumber()))
             holder.binding.tvNum.setText(rowsBean.getElectricbikeNumber());
+        else
+            holder.binding.tvNum.setText("");
 
         holder.binding.tvUnlockBattery.setOnClickListener(v -> {
             // Uses the bike number captured when this row was bound.
