@@ -196,9 +196,12 @@ public class StackDetailsNewAdapter extends WeSwipeProxyAdapter<StackDetailsNewA
                                 // The local state is flipped only on success, so the button keeps
                                 // its old label if the request fails.
                                 listBean.setLockState(0);
-                                // This rebinds the position captured at bind time, not the
-                                // holder's current position.
-                                notifyItemChanged(position);
+                                // This rebinds the holder's current position, read when the
+                                // answer arrives.
+                                int current = holder.getAdapterPosition();
+                                if (current != RecyclerView.NO_POSITION) {
+                                    notifyItemChanged(current);
+                                }
                             }
                         });
 
@@ -215,7 +218,10 @@ public class StackDetailsNewAdapter extends WeSwipeProxyAdapter<StackDetailsNewA
                                 super.onSucceed(data);
                                 toast(data.getMessage());
                                 listBean.setLockState(1);
-                                notifyItemChanged(position);
+                                int current = holder.getAdapterPosition();
+                                if (current != RecyclerView.NO_POSITION) {
+                                    notifyItemChanged(current);
+                                }
                             }
                         });
             }
