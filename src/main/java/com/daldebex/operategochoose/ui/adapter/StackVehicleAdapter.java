@@ -40,9 +40,11 @@ public class StackVehicleAdapter extends AppAdapter<HomeMapDetailsBean.VehicleLi
         public void onBindView(int position) {
             HomeMapDetailsBean.VehicleListBean item = getItem(position);
             tvNum.setText(getString(R.string.vehicle_number)+item.getElectricbikeNumber());
-            // An empty distance leaves the text view as it is.
+            // An empty distance clears the text view.
             if(!TextUtils.isEmpty(item.getDistance())){
                 tvDistance.setText(item.getDistance()+"千米");
+            } else {
+                tvDistance.setText("");
             }
             // The address is built as HTML: description in #666666, " 至 " in #333333, then pName
             // in #666666. An empty pName leaves the target blank, while string concatenation
