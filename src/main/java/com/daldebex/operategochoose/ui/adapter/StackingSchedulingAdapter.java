@@ -92,21 +92,27 @@ public class StackingSchedulingAdapter extends WeSwipeProxyAdapter<StackingSched
     @Override
     public void onBindViewHolder(@NonNull TextHolder holder, int position) {
         StackScanBean listBean = mList.get(position);
-        // An empty number leaves the text view unchanged.
+        // An empty number clears the text view.
         if (!StringUtils.isEmpty(listBean.getElectricbikeNumber())) {
             holder.binding.tvVehicleNumber.setText(listBean.getElectricbikeNumber());
+        } else {
+            holder.binding.tvVehicleNumber.setText("");
         }
         // This text ends with "/" because the fault and idle texts sit in separate views after it.
         // For example, volume 75, fault 2 and longReset 3 read "75%/" "故障中" "/3".
         holder.binding.tvRemainBattery.setText(listBean.getAvailableVolume() + "%" + "/");
-        // Only fault values 1 and 2 set text here.
+        // Only fault values 1 and 2 set text here; other values clear it.
         if (listBean.getFault() == 1) {
             holder.binding.tvMalfunction.setText("无故障");
         } else if (listBean.getFault() == 2) {
             holder.binding.tvMalfunction.setText("故障中");
+        } else {
+            holder.binding.tvMalfunction.setText("");
         }
         if (!StringUtils.isEmpty(listBean.getLongReset())) {
             holder.binding.tvLongTime.setText("/" + listBean.getLongReset());
+        } else {
+            holder.binding.tvLongTime.setText("");
         }
 
         // The top spacer shows only above the first row.
@@ -150,8 +156,11 @@ public class StackingSchedulingAdapter extends WeSwipeProxyAdapter<StackingSched
                                 if (data.getCode().equals("0")) {
                                     toast(data.getMessage());
                                     listBean.setLockState(0);
-                                    // This rebinds the position captured at bind time.
-                                    notifyItemChanged(position);
+                                    // This rebinds the row's current position in the list.
+                                    int index = mList.indexOf(listBean);
+                                    if (index >= 0) {
+                                        notifyItemChanged(index);
+                                    }
                                 }
                             }
                         });
@@ -170,7 +179,10 @@ public class StackingSchedulingAdapter extends WeSwipeProxyAdapter<StackingSched
                                 if (data.getCode().equals("0")) {
                                     toast(data.getMessage());
                                     listBean.setLockState(1);
-                                    notifyItemChanged(position);
+                                    int index = mList.indexOf(listBean);
+                                    if (index >= 0) {
+                                        notifyItemChanged(index);
+                                    }
                                 }
                             }
                         });
