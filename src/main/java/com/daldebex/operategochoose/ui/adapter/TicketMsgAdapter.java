@@ -49,6 +49,8 @@ public class TicketMsgAdapter extends AppAdapter<TicketMsgBean.RowsBean> {
             // Any non-zero isRead value counts as read and hides the read marker.
             if(item.getIsRead() != 0){
               binding.tvRead.setVisibility(View.GONE);
+            } else {
+              binding.tvRead.setVisibility(View.VISIBLE);
             }
             if(!StringUtils.isEmpty(item.getPushContent())){
                 binding.tvContent.setText(item.getPushContent());
