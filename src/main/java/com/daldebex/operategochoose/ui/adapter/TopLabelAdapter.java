@@ -67,6 +67,8 @@ public final class TopLabelAdapter extends AppAdapter<HomeMapPageBean.OrderNumBe
                 layout_1.setBackgroundResource(R.drawable.shape_ee2);
                 if(itemBean.getOrderType() != 0){
                     imgSelect.setVisibility(View.VISIBLE);
+                }else{
+                    imgSelect.setVisibility(View.INVISIBLE);
                 }
                 tv_title.setTextColor(getResources().getColor(R.color.app_color2));
             }else{
