@@ -47,18 +47,26 @@ public class UsageRecordAdapter extends AppAdapter<YCInfoBean.RowsBean> {
                binding.productType.setText(R.string.battery_IMEI);
                 if(!StringUtils.isEmpty(item.getProductCode())){
                     binding.tvProductCode.setText(item.getProductCode());
+                }else{
+                    binding.tvProductCode.setText("");
                 }
             }else if(item.getProductType() == 2){
                 binding.productType.setText(R.string.accessories_name);
                 if(!StringUtils.isEmpty(item.getProductName())){
                     binding.tvProductCode.setText(item.getProductName()+"x"+item.getPartNumber());
+                }else{
+                    binding.tvProductCode.setText("");
                 }
             }
             if(!StringUtils.isEmpty(item.getElectricbikeNumber())){
                 binding.tvUseVehicle.setText(item.getElectricbikeNumber());
+            }else{
+                binding.tvUseVehicle.setText("");
             }
             if(!StringUtils.isEmpty(item.getCreatedTime())){
                 binding.tvUsageTime.setText(item.getCreatedTime());
+            }else{
+                binding.tvUsageTime.setText("");
             }
         }
     }
