@@ -43,9 +43,13 @@ public class ViolationAdapter extends AppAdapter<ViolationBean.RowsBean> {
         public void onBindView(int position) {
             if (!StringUtils.isEmpty(getItem(position).getElectricbikeNumber())) {
                 textView.setText(getItem(position).getElectricbikeNumber());
+            } else {
+                textView.setText("");
             }
             if (!StringUtils.isEmpty(getItem(position).getAddress())) {
                 vehicleLoc.setText(getItem(position).getAddress());
+            } else {
+                vehicleLoc.setText("");
             }
         }
     }
