@@ -62,6 +62,7 @@ public class VirtualPileAdapter extends AppAdapter<RoadStudBean> {
         public void onBindView(int position) {
             // getCode is applied after getRoadStudCode. When both are non-empty, tvNumber ends up
             // showing getCode; when only one is, it shows that one.
+            binding.tvNumber.setText("");
             if (!StringUtils.isEmpty(getItem(position).getRoadStudCode())) {
                 binding.tvNumber.setText(getItem(position).getRoadStudCode());
             }
