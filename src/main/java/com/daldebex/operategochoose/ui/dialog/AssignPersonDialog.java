@@ -112,10 +112,10 @@ public class AssignPersonDialog {
             if (viewId == R.id.tv_cancel) {
                 dismiss();
             } else if (viewId == R.id.tv_confirm) {
-                // The dialog closes before onConfirm runs. With no listener, confirm just closes
-                // it.
+                // The dialog closes before onConfirm runs. With no listener or no entry at the
+                // selected row, confirm just closes it.
                 dismiss();
-                if (mListener != null) {
+                if (mListener != null && getIndex() < mAdapter.getItemsCount()) {
                     mListener.onConfirm(mAdapter.getData().get(getIndex()));
                 }
 
