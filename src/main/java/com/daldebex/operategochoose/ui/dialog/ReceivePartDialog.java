@@ -95,6 +95,7 @@ public class ReceivePartDialog {
          */
         public Builder setList(List<YCInfoBean.RowsBean> data) {
             mAdapter.setData(data);
+            mRecyclerView.addOnLayoutChangeListener(this);
             return this;
         }
 
