@@ -307,9 +307,10 @@ public final class Home2Fragment extends TitleBarFragment<AppActivity, HomeFragm
      *  查询安防订单（免费安防）
      * */
     private void homeSecurity(int type) {
-        // A user id of 0 sends no request. In that case onEnd never runs and finishRefresh is not
-        // called.
+        // A user id of 0 sends no request. In that case onEnd never runs, so finishRefresh is
+        // called here.
         if (CacheUtils.getUserId() == 0) {
+            homeBinding.rlStatusRefresh.finishRefresh();
             return;
         }
 
@@ -701,8 +702,13 @@ public final class Home2Fragment extends TitleBarFragment<AppActivity, HomeFragm
 
     public void location() {
         try {
-            // Each call builds a new client and option object. mLocationClient always refers to
-            // the most recent client, which is the one onDestroy releases.
+            // Each call releases the previous client, then builds a new client and option object.
+            // mLocationClient always refers to the most recent client, which is the one onDestroy
+            // releases.
+            if (mLocationClient != null) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getAttachActivity().getApplicationContext());
             mLocationOption = new AMapLocationClientOption();
             // 设置定位回调监听
