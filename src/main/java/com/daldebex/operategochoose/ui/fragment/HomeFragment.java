@@ -324,6 +324,7 @@ public final class HomeFragment extends TitleBarFragment<AppActivity, HomeFragme
                                 for (int i = 0; i < markerList.size(); i++) {
                                     markerList.get(i).remove();
                                 }
+                                markerList.clear();
                             }
                             if (orderList != null && orderList.size() > 0) {
                                 for (int i = 0; i < orderList.size(); i++) {
@@ -840,6 +841,9 @@ public final class HomeFragment extends TitleBarFragment<AppActivity, HomeFragme
      */
     public void location() {
         try {
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             // 初始化定位客户端
             mLocationClient = new AMapLocationClient(getAttachActivity().getApplicationContext());
             // 初始化AMapLocationClientOption对象
