@@ -149,6 +149,12 @@ public final class OrderFragment extends TitleBarFragment<MainActivity, OderFrag
         positionListBeanList = new ArrayList<>();
         grabOrdersBeanList = saveData();
         grabbingOrdersPopup = new GrabbingOrdersPopup.Builder(getAttachActivity());
+        grabbingOrdersPopup.addOnDismissListener(new BasePopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss(BasePopupWindow basePopupWindow) {
+                grabbingOrdersPopup.hint();
+            }
+        });
         markerOption = new MarkerOptions();
         //设置Marker平贴地图
         markerOption.setFlat(true);
@@ -489,12 +495,6 @@ public final class OrderFragment extends TitleBarFragment<MainActivity, OderFrag
         if (screeningBean != null && screeningBean.size() > 0) {
             if (!grabbingOrdersPopup.isShowing()) {
                 grabbingOrdersPopup.setList(screeningBean, screenBeanList)
-                        .addOnDismissListener(new BasePopupWindow.OnDismissListener() {
-                            @Override
-                            public void onDismiss(BasePopupWindow basePopupWindow) {
-                                grabbingOrdersPopup.hint();
-                            }
-                        })
                         .setListener((basePopupWindow, grabOrdersBeanLists) -> {
                              // Choosing filters replaces the whole condition list and reloads
                              // orders with the loading dialog shown.
@@ -806,6 +806,9 @@ public final class OrderFragment extends TitleBarFragment<MainActivity, OderFrag
     public void location() {
         try {
             //初始化定位
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getAttachActivity().getApplicationContext());
             //初始化定位参数
             mLocationOption = new AMapLocationClientOption();
