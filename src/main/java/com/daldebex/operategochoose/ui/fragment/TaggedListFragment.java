@@ -82,6 +82,14 @@ public class TaggedListFragment extends TitleBarFragment<TaggedListActivity, Fra
             .setManageRegionId(CacheUtils.getFranchiseeAreaId()))
         .request(new DialogCallback<HttpData<List<VehicleTagRecordBean>>>(getActivity(),showDialog) {
 
+          private boolean failed;
+
+          @Override
+          public void onFail(Exception e) {
+            super.onFail(e);
+            failed = true;
+          }
+
           @Override
           public void onSucceed(HttpData<List<VehicleTagRecordBean>> result) {
             List<VehicleTagRecordBean> list = result.getData();
@@ -117,6 +125,9 @@ public class TaggedListFragment extends TitleBarFragment<TaggedListActivity, Fra
               binding.rlStatusRefresh.finishRefresh();
             } else {
               binding.rlStatusRefresh.finishLoadMore();
+              if (failed) {
+                currentPage--;
+              }
             }
           }
         });
