@@ -103,6 +103,10 @@ public class TaskReviewFragment extends AppFragment<AppActivity, ActivityUsageRe
           @Override
           public void onFail(Exception e) {
             super.onFail(e);
+            // Steps the page back after a failed load more, so the same page is requested again.
+            if (page > 1) {
+              page--;
+            }
             // Closes the header or footer so the indicator does not keep spinning.
             urBinding.rlStatusRefresh.closeHeaderOrFooter();
           }
