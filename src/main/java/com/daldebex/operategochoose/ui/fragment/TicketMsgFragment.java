@@ -101,6 +101,10 @@ public class TicketMsgFragment extends TitleBarFragment<AppActivity, MyOrderFrag
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        // A failed load-more steps the page back so the next pull asks for it again.
+                        if (page > 1) {
+                            page--;
+                        }
                         // The spinner is closed on failure too, so the user can pull again.
                         binding.rlStatusRefresh.closeHeaderOrFooter();
                     }
