@@ -96,6 +96,8 @@ public class VehicleMapFragment extends TitleBarFragment<AppActivity, FragmentVe
      * map reports a position.
      */
     private double centralLat = 0.0, centralLng = 0.0;//地图中心点位置
+    /** The centre sent with the last marker load; camera stops are measured from it. */
+    private double loadedLat = 0.0, loadedLng = 0.0;
     private AMap aMap;
     private ImageView imgVehicles, imgLease;
     private MarkerOptions markerOption;
@@ -573,20 +575,20 @@ public class VehicleMapFragment extends TitleBarFragment<AppActivity, FragmentVe
         // Only a centre with positive latitude and longitude passes. While the centre is still
         // 0.0, this stop only records the position.
         if (centralLat > 0 && centralLng > 0) {
-            LatLng centralLatLng = new LatLng(centralLat, centralLng);
+            LatLng centralLatLng = new LatLng(loadedLat, loadedLng);
             float distance = AMapUtils.calculateLineDistance(arg0, centralLatLng);
             float value = MapUtils.getInstance(getActivity()).round(distance, 2);
             LogUtils.d("aaaaaaaaaaaaa", "横坐标：" + centralLat + "纵坐标：" + centralLng + "  缩放等级：" + cameraPosition.zoom);
             LogUtils.d("aaaaaaaaaaaaa", "移动的距离为=" + value);
 
-            // The stored centre moves to every camera stop before the threshold test, so distance
-            // is measured from the last stop, not from the last fetch. Three separate pans of 200
-            // m each never trigger a reload.
+            // The stored centre, which the requests send, moves to every camera stop; distance is
+            // measured from the centre of the last load. Three separate pans of 200 m each trigger
+            // a reload on the second.
             centralLat = cameraPosition.target.latitude;
             centralLng = cameraPosition.target.longitude;
-            // calculateLineDistance returns metres, so only a move of more than 300 m reloads the
-            // markers. Moving 0.003° of latitude is about 333 m and reloads; 0.002°, about 222 m,
-            // does not.
+            // calculateLineDistance returns metres, so only a stop more than 300 m from the last
+            // load's centre reloads the markers. 0.003° of latitude is about 333 m and reloads;
+            // 0.002°, about 222 m, does not.
             if (value > 300) {
                 // isDrag is true here, so getTheData drops this reload while the all-vehicles
                 // toggle is on.
@@ -956,6 +958,8 @@ public class VehicleMapFragment extends TitleBarFragment<AppActivity, FragmentVe
         if (isAllVehicles && isDrag) {
             return;
         }
+        loadedLat = centralLat;
+        loadedLng = centralLng;
         // Resets all three tabs and panels before the selected one is highlighted. clearMark then
         // removes the old markers from the map before the new request.
         setCarStyle();
@@ -1222,6 +1226,9 @@ public class VehicleMapFragment extends TitleBarFragment<AppActivity, FragmentVe
     //获取定位
     public void location() {
         try {
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(getAttachActivity().getApplicationContext());
             mLocationOption = new AMapLocationClientOption();
             mLocationClient.setLocationListener(this);
