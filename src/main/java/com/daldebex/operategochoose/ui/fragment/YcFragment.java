@@ -2,6 +2,7 @@ package com.daldebex.operategochoose.ui.fragment;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -108,6 +109,7 @@ public final class YcFragment extends TitleBarFragment<MainActivity, YuncangFrag
         IRequestApi requestApi1 = new YcPartListApi().setCurrent(page)
                 .setPageSize(20)
                 .setManageRegionId(CacheUtils.getFranchiseeAreaId());
+        if (page == 1) ycBinding.rlStatusRefresh.setNoMoreData(false);
         /** 请求电池或配件列表*/
         EasyHttp.get(this)
                 .api(isClick == 1 ? requestApi : requestApi1)
@@ -148,6 +150,8 @@ public final class YcFragment extends TitleBarFragment<MainActivity, YuncangFrag
             ycBinding.rlStatusRefresh.setVisibility(View.VISIBLE);
             ycBinding.tvDefault.setVisibility(View.GONE);
             this.rowsBeans.addAll(rowsBeans);
+            Parcelable state = page > 1 && ycBinding.recycleView.getLayoutManager() != null
+                    ? ycBinding.recycleView.getLayoutManager().onSaveInstanceState() : null;
             // Battery uses a 3-column grid that fills the parent on a white container. Parts uses
             // a linear list with 16dp side margins and its own rounded background. Padding is 8dp
             // on all sides except the parts list's top, which is 0.
@@ -155,7 +159,7 @@ public final class YcFragment extends TitleBarFragment<MainActivity, YuncangFrag
                 YunCangBatteryAdapter adapter = new YunCangBatteryAdapter(getAttachActivity());
                 ycBinding.recycleView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                 ycBinding.recycleView.setAdapter(adapter);
-                adapter.setData(rowsBeans);
+                adapter.setData(this.rowsBeans);
                 RecyclerView.LayoutParams lp =
                         new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
                                 RecyclerView.LayoutParams.MATCH_PARENT);
@@ -166,7 +170,7 @@ public final class YcFragment extends TitleBarFragment<MainActivity, YuncangFrag
                 YunCangAccAdapter adapter = new YunCangAccAdapter(getAttachActivity());
                 ycBinding.recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 ycBinding.recycleView.setAdapter(adapter);
-                adapter.setData(rowsBeans);
+                adapter.setData(this.rowsBeans);
                 RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
                         RecyclerView.LayoutParams.WRAP_CONTENT);
                 lp.topMargin = SizeUtils.dp2px(8);
@@ -176,6 +180,9 @@ public final class YcFragment extends TitleBarFragment<MainActivity, YuncangFrag
                 ycBinding.rlLayout.setBackground(null);
                 ycBinding.recycleView.setBackgroundResource(R.drawable.shape_white_4);
                 ycBinding.recycleView.setPadding(SizeUtils.dp2px(8), 0, SizeUtils.dp2px(8), SizeUtils.dp2px(8));
+            }
+            if (state != null && ycBinding.recycleView.getLayoutManager() != null) {
+                ycBinding.recycleView.getLayoutManager().onRestoreInstanceState(state);
             }
 
             ycBinding.rlStatusRefresh.closeHeaderOrFooter();
