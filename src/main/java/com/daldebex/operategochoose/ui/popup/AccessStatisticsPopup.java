@@ -68,6 +68,14 @@ public final class AccessStatisticsPopup {
             return this;
         }
 
+        private static boolean isReversed(String start, String end) {
+            try {
+                return Double.parseDouble(start) > Double.parseDouble(end);
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+
         @Override
         public void onClick(View view) {
             int viewId = view.getId();
@@ -84,7 +92,7 @@ public final class AccessStatisticsPopup {
                 if (!TextUtils.isEmpty(rentStart) && !TextUtils.isEmpty(rentEnd)) {
                     // Compared as numbers, not text, so "10" against "9.5" is rejected because 10
                     // > 9.5.
-                    if (Double.parseDouble(rentStart) > Double.parseDouble(rentEnd)) {
+                    if (isReversed(rentStart, rentEnd)) {
                         ToastUtils.show("最低值不能大于最高值哦。。");
                         // The popup stays open and the listener is not called. Ranges are checked
                         // in order, so only the first bad range shows a toast.
@@ -93,14 +101,14 @@ public final class AccessStatisticsPopup {
                 }
 
                 if (!TextUtils.isEmpty(returnStart) && !TextUtils.isEmpty(returnEnd)) {
-                    if (Double.parseDouble(returnStart) > Double.parseDouble(returnEnd)) {
+                    if (isReversed(returnStart, returnEnd)) {
                         ToastUtils.show("最低值不能大于最高值哦。。");
                         return;
                     }
                 }
 
                 if (!TextUtils.isEmpty(incomeStart) && !TextUtils.isEmpty(incomeEnd)) {
-                    if (Double.parseDouble(incomeStart) > Double.parseDouble(incomeEnd)) {
+                    if (isReversed(incomeStart, incomeEnd)) {
                         ToastUtils.show("最低值不能大于最高值哦。。");
                         return;
                     }
