@@ -149,8 +149,8 @@ public final class AlarmPopup {
             ViewGroup.LayoutParams params = layout.getLayoutParams();
             // Divides before multiplying, e.g. 1920 / 4 * 3 = 1440.
             int maxHeight = getScreenHeight() / 4 * 3;
-            if (layout.getHeight() > maxHeight) {
-                // 超过屏幕高度的四分之三时限制高度
+            if (layout.getHeight() >= maxHeight) {
+                // 达到或超过屏幕高度的四分之三时限制高度
                 if (params.height != maxHeight) {
                     params.height = maxHeight;
                     layout.setLayoutParams(params);
