@@ -489,7 +489,7 @@ public final class GrabbingOrdersPopup {
                 if (stBean != null && stBean.size() > 0) {//有第三级
                     mAdapter3.setData(stBean);
                     tv03.setVisibility(View.VISIBLE);
-                    tv03.setText(vBean.get(0).getKey());
+                    tv03.setText(vBean.get(nums2).getKey());
                 } else {//无第三级
                     tv03.setVisibility(View.GONE);
                 }
