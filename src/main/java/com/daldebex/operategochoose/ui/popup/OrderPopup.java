@@ -102,6 +102,7 @@ public final class OrderPopup {
             mAdapter=new MainPopAdapter(getContext(),getActivity());
             recyclerView.setAdapter(mAdapter);
             setOnClickListener(btCenter, btLeft, layoutRing);
+            layout.addOnLayoutChangeListener(this);
         }
 
         //传入内容
