@@ -185,6 +185,7 @@ public final class VehicleTypePopup{
             this.listModelNo = listModelNo;
             mAdapter.setData(listVehicle);
             mAdapter2.setData(listModelNo);
+            layout.addOnLayoutChangeListener(this);
             return this;
         }
 
