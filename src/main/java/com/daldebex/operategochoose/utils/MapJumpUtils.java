@@ -3,6 +3,7 @@ package com.daldebex.operategochoose.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -27,8 +28,8 @@ public class MapJumpUtils {
         if (isInstallApk(context, "com.autonavi.minimap")) {
             try {
                 // Coordinates are appended with Java's default double formatting, e.g. 30.5
-                // becomes "30.5". The name goes into the URI as given.
-                Intent intent = Intent.getIntent("amapuri://openFeature?featureName=OnRideNavi&rideType=elebike&sourceApplication==&poiname=" + name + "&lat=" + endLatitude + "&lon=" + endLongitude + "&dev=0");
+                // becomes "30.5". The name is percent-encoded before it goes into the URI.
+                Intent intent = Intent.getIntent("amapuri://openFeature?featureName=OnRideNavi&rideType=elebike&sourceApplication==&poiname=" + Uri.encode(name) + "&lat=" + endLatitude + "&lon=" + endLongitude + "&dev=0");
                 context.startActivity(intent);
             } catch (URISyntaxException e) {
                 // A malformed URI is only logged, so the user sees nothing in that case.
@@ -53,7 +54,7 @@ public class MapJumpUtils {
             try {
                 // Latitude comes before longitude in the destination, joined by a comma.
                 Intent intent = Intent.getIntent("intent://map/direction?" +
-                        "destination=latlng:" + latitude + "," + longtitude + "|name:" + name +
+                        "destination=latlng:" + latitude + "," + longtitude + "|name:" + Uri.encode(name) +
                         "&mode=riding&region=" +
                         "&src=#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                 context.startActivity(intent);
