@@ -122,7 +122,7 @@ public class MyTimeUtils {
             String money = "";
             if (isLadder == 2) {
                 //达到  封顶值  终止 计费
-                double hoursEffec2 = (double) (hoursEffec + 1 / ladderTime);
+                double hoursEffec2 = (double) ((hoursEffec + 1) / ladderTime);
                 double priceHigh = Math.ceil(hoursEffec2) * ladderMoney;
 
                 // Type 0 is a fixed fee and never capped; any other type leaves money as "".
@@ -153,7 +153,7 @@ public class MyTimeUtils {
                 }
             } else if (isLadder == 3) {
                 //满足  周期内   两次   查看是否产生第二次计费
-                double dayEffec2 = (double) (dayEffec + 1 / ladderTime);
+                double dayEffec2 = (double) ((dayEffec + 1) / ladderTime);
                 double priceHigh = Math.ceil(dayEffec2) * ladderMoney;
 
                 if (startFeeType == 0) {
