@@ -107,7 +107,7 @@ public class AreaFenceView extends View
     private void drawArea(Canvas canvas)
     {
         // Paint, draw filter and matrix are rebuilt on every draw. getSpinRect reads whatever
-        // matrix the latest draw left behind.
+        // matrix the latest draw or setRect left behind.
         areaPaint = new Paint();
         //设置抗锯齿
         areaPaint.setAntiAlias(true);
@@ -153,13 +153,16 @@ public class AreaFenceView extends View
     }
 
     /**
-     * invalidate() only schedules a redraw, so getSpinRect still reads the matrix from the
-     * previous draw. matrix is null until onDraw has run once.
+     * invalidate() only schedules a redraw, so the matrix is rebuilt here for the new size before
+     * getSpinRect reads it.
      */
     public void setRect(float width, float height, Projection projection)
     {
         rectWidth = (int) width;
         rectHeight = (int) height;
+        matrix = new Matrix();
+        matrix.setTranslate((getWidth() - rectWidth) / 2, (getHeight() - rectHeight) / 2);
+        matrix.postRotate(rotateAngle + 180, getWidth() / 2, getHeight() / 2);
         invalidate();
         getSpinRect(projection);
 
@@ -182,7 +185,7 @@ public class AreaFenceView extends View
             this.degree = degree;
         }
         angleOne = (float) 360 / (maxDegree - minDegree) / angleRate;
-        rotateAngle = (degree - minDegree) * angleRate * angleOne;
+        rotateAngle = (this.degree - minDegree) * angleRate * angleOne;
 
         invalidate();
     }
@@ -339,7 +342,7 @@ public class AreaFenceView extends View
                 radin = Math.PI / 2;
             } else
             {
-                radin = -Math.PI / 2;
+                radin = 3 * Math.PI / 2;
             }
         }
 
