@@ -103,8 +103,8 @@ public class AreaFenceView2 extends View {
      * 描述：绘制区域
      * */
     private void drawArea(Canvas canvas) {
-        // Everything here is rebuilt on each draw. getSpinRect depends on the matrix that this
-        // leaves behind.
+        // Everything here is rebuilt on each draw. getSpinRect reads the matrix that the latest
+        // draw or setRect left behind.
         areaPaint = new Paint();
         //设置抗锯齿
         areaPaint.setAntiAlias(true);
@@ -196,12 +196,14 @@ public class AreaFenceView2 extends View {
     }
 
     /**
-     * invalidate() only queues a draw, so getSpinRect uses the matrix from the previous draw.
-     * matrix is null before the first draw.
+     * invalidate() only queues a draw, so the matrix is built here before getSpinRect reads it.
      */
     public void setRect(float width, float height, Projection projection) {
         rectWidth = (int) width;
         rectHeight = (int) height;
+        matrix = new Matrix();
+        matrix.setTranslate((getWidth() - rectWidth) / 2, (getHeight() - rectHeight) / 2);
+        matrix.postRotate(rotateAngle + 180, getWidth() / 2, getHeight() / 2);
         invalidate();
         getSpinRect(projection);
 
@@ -210,11 +212,14 @@ public class AreaFenceView2 extends View {
     boolean isExpand = false;
 
     /**
-     * Same ordering as setRect, but for matrix2. matrix2 is null until a draw has run.
+     * Same ordering as setRect, but for matrix2.
      */
     public void setRect2(float width, float height, Projection projection) {
         rectWidth2 = (int) width;
         rectHeight2 = (int) height;
+        matrix2 = new Matrix();
+        matrix2.setTranslate((getWidth() - rectWidth2) / 2, (getHeight() - rectHeight2) / 2);
+        matrix2.postRotate(rotateAngle + 180, getWidth() / 2, getHeight() / 2);
         isExpand = true;
         invalidate();
         getSpinRect2(projection);
@@ -234,7 +239,7 @@ public class AreaFenceView2 extends View {
             this.degree = degree;
         }
         angleOne = (float) 360 / (maxDegree - minDegree) / angleRate;
-        rotateAngle = (degree - minDegree) * angleRate * angleOne;
+        rotateAngle = (this.degree - minDegree) * angleRate * angleOne;
         invalidate();
     }
 
@@ -398,7 +403,7 @@ public class AreaFenceView2 extends View {
             if (deltaY > 0) {
                 radin = Math.PI / 2;
             } else {
-                radin = -Math.PI / 2;
+                radin = 3 * Math.PI / 2;
             }
         }
         //将弧度转为角度
