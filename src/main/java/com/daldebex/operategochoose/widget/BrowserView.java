@@ -36,7 +36,7 @@ public class BrowserView extends WebView implements LifecycleEventObserver {
         settings.setLoadsImagesAutomatically(true);
         // 不随系统字体大小缩放
         settings.setTextZoom(100);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     /**
