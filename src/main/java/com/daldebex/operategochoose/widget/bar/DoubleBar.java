@@ -85,7 +85,7 @@ public class DoubleBar extends View {
     }
 
     public DoubleBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        this(context, attrs, defStyleAttr);
     }
     DhdBarCallBack callBack;
     public void setCallBack(DhdBarCallBack callBack) {
@@ -102,6 +102,15 @@ public class DoubleBar extends View {
         }
 
         this.max = max;
+        if (minValue > max) {
+            minValue = max;
+        }
+        if (maxValue > max) {
+            maxValue = max;
+        }
+        if (maxValue2 > max) {
+            maxValue2 = max;
+        }
     }
 
     public int getMinValue() {
@@ -116,6 +125,10 @@ public class DoubleBar extends View {
         }
 
         this.minValue = minValue;
+        if (this.minValue > maxValue) {
+            maxValue = this.minValue;
+        }
+        invalidate();
     }
 
     public int getMaxValue() {
@@ -135,6 +148,7 @@ public class DoubleBar extends View {
 
         this.maxValue = maxValue;
         this.maxValue2= maxValue;
+        invalidate();
     }
 
     @Override
@@ -162,9 +176,9 @@ public class DoubleBar extends View {
         // minValue=20 of max=100 gives 20*300/100+15 = 75.
         float starSeek=minValue*seekWidth/max+buttonWidth/2f;
         float endSeek=maxValue*seekWidth/max+buttonWidth/2f;
-        // The gradient starts at x=0 and its length is the selected span; MIRROR repeats it back
+        // The gradient runs from the left thumb to the right thumb; MIRROR repeats it back
         // and forth beyond that length.
-        LinearGradient shader=new LinearGradient( 0, 0, endSeek-starSeek,0,color,position,  Shader.TileMode.MIRROR);
+        LinearGradient shader=new LinearGradient( starSeek, 0, endSeek,0,color,position,  Shader.TileMode.MIRROR);
         valuePaint.setShader(shader);
         RectF rectF = new RectF(starSeek, buttonHeight -bgHeight / 2, endSeek,buttonHeight+ bgHeight / 2);
         canvas.drawRoundRect(rectF, bgHeight / 2, bgHeight / 2, valuePaint);
@@ -185,10 +199,10 @@ public class DoubleBar extends View {
                 canvas.drawText(maxValue+"%", seekWidth * maxValue / max+buttonWidth/2f, buttonHeight * 2f, textPaint);
                 // The fixed end labels are hidden when a value sits within 10% of that end, where
                 // its moving label would overlap them.
-                if(minValue*100/max>=10&&minValue*100/max<=90){
+                if(max>0&&minValue*100/max>=10){
                     canvas.drawText(isTextChange?minValue+"%":"0%", buttonWidth/2f, buttonHeight * 2f, textPaint);
                 }
-                if(maxValue*100/max<=90&&maxValue*100/max>=10) {
+                if(max>0&&maxValue*100/max<=90) {
                     canvas.drawText(isTextChange?maxValue+"%":maxValue2+"%", seekWidth+buttonWidth/2f, buttonHeight * 2f, textPaint);
                 }
 
