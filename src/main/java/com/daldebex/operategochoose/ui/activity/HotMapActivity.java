@@ -101,6 +101,8 @@ public class HotMapActivity extends AppActivity
     private List<Marker> markerList;
     private List<NearParkCapacityBean> parkListBean;
     private double centralLat, centralLng;//屏幕中心点的经纬度
+    /** The center sent with the last nearby request; camera stops are measured from it. */
+    private double loadedLat, loadedLng;
     //区域ID
     private int operateId = 0;
     private int aPosition = 0;
@@ -272,6 +274,8 @@ public class HotMapActivity extends AppActivity
         if (operateId == 0) {
             getArea(2);
         }
+        loadedLat = centralLat;
+        loadedLng = centralLng;
         EasyHttp.get(this)
                 .api(new NearParkCapacityApi()
                         .setLat(centralLat + "")
@@ -445,14 +449,14 @@ public class HotMapActivity extends AppActivity
         // Only a positive latitude and longitude count as an earlier center. Otherwise this call
         // just records the new center and requests nothing.
         if (centralLat > 0 && centralLng > 0) {
-            float distance = AMapUtils.calculateLineDistance(latlng, new LatLng(centralLat, centralLng));
+            float distance = AMapUtils.calculateLineDistance(latlng, new LatLng(loadedLat, loadedLng));
             //移动距离(保留两位小数)
             float redEnvelope_dis = MapUtils.getInstance(getActivity()).round(distance, 2);
             LogUtils.d("aaaaaaaaaaaaa","横坐标："+centralLat+"纵坐标："+centralLng+"  缩放等级："+cameraPosition.zoom);
             LogUtils.d("aaaaaaaaaaaaa", "移动的距离为=" + redEnvelope_dis);
-            // The center is updated on every finished move, so distance is measured from the last
-            // camera stop, not from the last request. Three pans of 200 m each never pass the 300
-            // m threshold.
+            // The center, which the requests send, is updated on every finished move; distance is
+            // measured from the center of the last request, so three pans of 200 m each pass the
+            // 300 m threshold on the second.
             centralLat = cameraPosition.target.latitude;//纬度
             centralLng = cameraPosition.target.longitude;//经度
             //移动大于300米，请求后台
@@ -652,7 +656,7 @@ public class HotMapActivity extends AppActivity
                 double selfLongitude = amapLocation.getLongitude();//获取经度
                 LogUtils.d("aMap", "latitude:" + selfLatitude + ", longitude:" + selfLongitude + ", minePosition:" + amapLocation.getAddress());
                 // Moving the camera ends in onCameraChangeFinish, which reloads nearby parks when
-                // the jump is over 300 m.
+                // the camera stops over 300 m from the centre of the last request.
                 aMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(selfLatitude, selfLongitude)));
             } else {
                 //显示错误信息ErrCode是错误码，errInfo是错误信息
