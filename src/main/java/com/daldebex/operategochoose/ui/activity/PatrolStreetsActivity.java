@@ -53,6 +53,8 @@ public class PatrolStreetsActivity extends AppActivity<ActivityPatrolStreetsBind
 
     private AMap aMap;
     private double centralLat,centralLng;
+    /** The center sent with the last spot request; camera stops are measured from it. */
+    private double loadedLat,loadedLng;
     private ActivityPatrolStreetsBinding streetsBinding;
 
     // 定位需要的声明
@@ -221,6 +223,8 @@ public class PatrolStreetsActivity extends AppActivity<ActivityPatrolStreetsBind
     private void setAreaInfo(AreaInfoBean info){
         // Null means no region is chosen, so nothing is requested and the current drawings stay.
         if (info == null) return;
+        loadedLat = centralLat;
+        loadedLng = centralLng;
         // Spots are searched around the last stored map center, with a radius of 1000 passed to
         // setMeter.
         EasyHttp.get(this)
@@ -402,14 +406,14 @@ public class PatrolStreetsActivity extends AppActivity<ActivityPatrolStreetsBind
         if (centralLat > 0 && centralLng > 0) {
             //计算地图中心移动的距离
             float distance = AMapUtils.calculateLineDistance(latLng,
-                    new LatLng(centralLat, centralLng));
+                    new LatLng(loadedLat, loadedLng));
             //数据取小数点后两位有效数字
             float mDistance = MapUtils.getInstance(getActivity()).round(distance, 2);
             LogUtils.d("aaaaaaaaaaaaa","横坐标："+centralLat+"纵坐标："+centralLng
                     +"  缩放等级："+cameraPosition.zoom);
             LogUtils.d("aaaaaaaaaaaaa","移动的距离为="+mDistance);
-            // The center moves on every camera stop, not only on refresh. So the 300 is measured
-            // per pan: three pans of 200 m each never trigger a reload.
+            // The center, which the requests send, moves on every camera stop; the 300 is measured
+            // from the center of the last request, so three pans of 200 m each reload on the second.
             centralLat = cameraPosition.target.latitude;
             centralLng = cameraPosition.target.longitude;
             //移动超过300米时刷新区域
