@@ -277,7 +277,7 @@ public class EvacuationSettingsActivity extends AppActivity<ActivityEvacuationSe
                                 super.onSucceed(result);
                                 // The form closes and the list reloads only when the server
                                 // reports true.
-                                if (result.getData()) {
+                                if (Boolean.TRUE.equals(result.getData())) {
                                     setData();
                                 }
                             }
@@ -302,7 +302,7 @@ public class EvacuationSettingsActivity extends AppActivity<ActivityEvacuationSe
                             @Override
                             public void onSucceed(HttpData<Boolean> result) {
                                 super.onSucceed(result);
-                                if (result.getData()) {
+                                if (Boolean.TRUE.equals(result.getData())) {
                                     setData();
                                 }
                             }
@@ -405,7 +405,7 @@ public class EvacuationSettingsActivity extends AppActivity<ActivityEvacuationSe
                         super.onSucceed(result);
                         // The row is removed only when the server confirms, and the list is then
                         // reloaded from the server.
-                        if (result.getData()) {
+                        if (Boolean.TRUE.equals(result.getData())) {
                             evacuationAdapter.removeDataByPosition(position);
                             initData();
                         }

@@ -79,7 +79,7 @@ public class FeedBackActivity extends AppActivity<ActivityFeedbackBinding> imple
                             super.onSucceed(userInfoDtoHttpData);
                             // Only a true result shows the server message and closes the screen. A
                             // false result leaves the form as it is, so the user can retry.
-                            if (userInfoDtoHttpData.getData()) {
+                            if (Boolean.TRUE.equals(userInfoDtoHttpData.getData())) {
                                 toast(userInfoDtoHttpData.getMessage());
                                 finish();
                             }

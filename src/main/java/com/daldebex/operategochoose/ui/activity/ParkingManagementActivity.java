@@ -568,7 +568,7 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
                             super.onSucceed(result);
                             // The panel closes and the spots reload only when the server returns
                             // true. Otherwise the edit panel stays open with its values.
-                            if (result.getData()) {
+                            if (Boolean.TRUE.equals(result.getData())) {
                                 toast(result.getMessage());
                                 isEdit = false;
                                 setDrawArea(0, 0);
@@ -596,7 +596,7 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
                         @Override
                         public void onSucceed(HttpData<Boolean> result) {
                             super.onSucceed(result);
-                            if (result.getData()) {
+                            if (Boolean.TRUE.equals(result.getData())) {
                                 toast(result.getMessage());
                                 isEdit = false;
                                 setDrawArea(0, 0);

@@ -639,7 +639,7 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                             super.onSucceed(data);
                             // Only a true result shows the server message and finishes. On false
                             // the screen stays open.
-                            if (data.getData()) {
+                            if (Boolean.TRUE.equals(data.getData())) {
                                 toast(data.getMessage());
                                 finish();
                             }
@@ -664,7 +664,7 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
                         super.onSucceed(data);
-                        if (data.getData()) {
+                        if (Boolean.TRUE.equals(data.getData())) {
                             toast(data.getMessage());
                             finish();
                         }
@@ -686,7 +686,7 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
                         super.onSucceed(data);
-                        if (data.getData()) {
+                        if (Boolean.TRUE.equals(data.getData())) {
                             toast(data.getMessage());
                             // The event carries no payload, only its code.
                             EventBusUtil.sendStickyEvent(new EventBean<>(16777216, null));

@@ -219,7 +219,7 @@ public class RFIDManagementActivity extends AppActivity<ActivityRfidManagementBi
                     super.onSucceed(data);
                     // Only a true result from the server removes the row locally. Otherwise the
                     // list is left unchanged.
-                    if (data.getData()) {
+                    if (Boolean.TRUE.equals(data.getData())) {
                         mList.remove(position);
                         pileAdapter.notifyItemRemoved(position);
                         // Rows after the removed one move up by one. The range change makes them

@@ -133,7 +133,7 @@ public class ReportViolationActivity extends AppActivity<ActivityReportViolation
                             super.onSucceed(data);
                             // The page closes only when the server returns true. Otherwise the
                             // form stays filled so it can be resent.
-                            if (data.getData()){
+                            if (Boolean.TRUE.equals(data.getData())){
                                 toast(data.getMessage());
                                 finish();
                             }

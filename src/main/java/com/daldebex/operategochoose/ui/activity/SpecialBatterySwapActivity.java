@@ -142,8 +142,8 @@ public class SpecialBatterySwapActivity extends AppActivity<ActivitySpecialBatte
                         public void onSucceed(HttpData<Boolean> data) {
                             super.onSucceed(data);
                             // The scanned code is written into the row at usePosition only when
-                            // the server returns true. A null Boolean would throw on unboxing.
-                            if (data.getData()){
+                            // the server returns true; a null Boolean counts as false.
+                            if (Boolean.TRUE.equals(data.getData())){
                                 mList.get(usePosition).setNewBatteryImel(imel);
                                 swapAdapter.setData(mList);
                             }
@@ -207,7 +207,7 @@ public class SpecialBatterySwapActivity extends AppActivity<ActivitySpecialBatte
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
                         super.onSucceed(data);
-                        if (data.getData()){
+                        if (Boolean.TRUE.equals(data.getData())){
                             toast(data.getMessage());
                             swapAdapter.removeDataByPosition(position);
                         }

@@ -305,7 +305,7 @@ public class VehicleAlarmDetailsActivity extends AppActivity<ActivityVehicleAlar
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
                         super.onSucceed(data);
-                        if (data.getData()){
+                        if (Boolean.TRUE.equals(data.getData())){
                             dialog.dismiss();
                             EventBusUtil.sendStickyEvent(new EventBean<>(16777220, ""));
                             toast("处理成功");

@@ -206,7 +206,7 @@ public class VirtualPileManagementActivity extends AppActivity<ActivityVirtualPi
                 public void onSucceed(HttpData<Boolean> data) {
                     super.onSucceed(data);
                     // The row is removed locally only when the server answers true.
-                    if (data.getData()) {
+                    if (Boolean.TRUE.equals(data.getData())) {
                         mList.remove(position);
                         pileAdapter.notifyItemRemoved(position);
                         // Rebinding the rows after the removed one refreshes the positions their
@@ -233,7 +233,7 @@ public class VirtualPileManagementActivity extends AppActivity<ActivityVirtualPi
                 public void onSucceed(HttpData<Boolean> data) {
                     super.onSucceed(data);
                     // A false answer keeps the screen open with no message.
-                    if (data.getData()) {
+                    if (Boolean.TRUE.equals(data.getData())) {
                         toast(data.getMessage());
                         // Sent sticky with no payload, so a subscriber that registers later still
                         // receives it.
