@@ -92,6 +92,9 @@ public class BatterySwapRecordActivity extends AppActivity<ActivityUsageRecordBi
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        if (page > 1) {
+                            page--;
+                        }
                         urBinding.rlStatusRefresh.closeHeaderOrFooter();
                     }
                 });
@@ -104,6 +107,7 @@ public class BatterySwapRecordActivity extends AppActivity<ActivityUsageRecordBi
         postDelayed(() -> {
             page = 1;
             mList2.clear();
+            recordAdapter.setData(mList2);
             initData();
         }, 500);
     }
