@@ -116,6 +116,15 @@ class AccessStatisticsActivity : AppActivity<ActivityAccessStatisticsBinding>(),
                 .setSortFieldCode(sortFieldCode).setDate(date).setDesc(desc).setParkName(binding.etParkName.text.toString().trim()).setCurrentPage(currentPage).setPageSize(20)
                 .setIncomeStart(incomeStart).setIncomeEnd(incomeEnd).setRentBicycleNumStart(rentStart).setRentBicycleNumEnd(rentEnd).setReturnBicycleNumStart(returnStart).setReturnBicycleNumEnd(returnEnd))
             .request(object : HttpCallback<HttpData<AccessStatisticsBean>>(this) {
+                // A failed later page ends its load-more here and steps back, so it is asked for again.
+                override fun onFail(e: Exception?) {
+                    super.onFail(e)
+                    if (currentPage > 1) {
+                        binding.refreshLayout.finishLoadMore()
+                        currentPage--
+                    }
+                }
+
                 override fun onEnd(call: Call?) {
                     super.onEnd(call)
                     // Page 1 comes from a refresh or a new query, and later pages come from
