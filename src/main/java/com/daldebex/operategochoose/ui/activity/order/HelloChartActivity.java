@@ -230,6 +230,9 @@ public class HelloChartActivity extends AppActivity {
                     @Override
                     public void onSucceed(HttpData<List<ColumnBean>> data) {
                         beanList = data.getData();
+                        if (beanList == null) {
+                            beanList = new ArrayList<>();
+                        }
                         columnData(beanList);
                     }
                 });
