@@ -45,10 +45,11 @@ public class TaskReviewAdapter extends AppAdapter<PagingBean.RowsBean> {
         @Override
         public void onBindView(int position) {
             PagingBean.RowsBean item = getItem(position);
-            // The number is shown after the vehicle-number label. An empty number leaves the view
-            // unchanged.
+            // The number is shown after the vehicle-number label. An empty number clears the view.
             if (!StringUtils.isEmpty(item.getElectricbikeNumber())) {
                 mTextView.setText(getString(R.string.vehicle_number) +item.getElectricbikeNumber());
+            } else {
+                mTextView.setText("");
             }
             // Order types 1 to 5 map to repair, battery swap, dispatch, security and patrol. Other
             // values set no text.
@@ -63,9 +64,11 @@ public class TaskReviewAdapter extends AppAdapter<PagingBean.RowsBean> {
             } else if (item.getOrderType() == 5) {
                 tv_order_type.setText("巡街单");
             }
-            // Empty notes leave the cancel-reason view unchanged.
+            // Empty notes clear the cancel-reason view.
             if (!StringUtils.isEmpty(item.getNotes())) {
                 tv_reason_cancel.setText(item.getNotes());
+            } else {
+                tv_reason_cancel.setText("");
             }
             // Status 1 shows 未处理 with the red dot, and status 2 shows 已处理 and hides it. Other
             // values change neither view.
