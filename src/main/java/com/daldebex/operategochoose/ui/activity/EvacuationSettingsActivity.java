@@ -374,7 +374,7 @@ public class EvacuationSettingsActivity extends AppActivity<ActivityEvacuationSe
         // Weekday numbers 1–7 become day names, and the list brackets become a prefix. For
         // example, [1, 3] gives "[周一, 周三]", shown as "每周一, 周三". An empty frequency list means the
         // record runs only once.
-        settingsBinding.tvRepeatFrequency.setText(arrayList.toString().replace("[", "每").replace("]", ""));
+        settingsBinding.tvRepeatFrequency.setText(data.getFrequency().size() != 0 ? arrayList.toString().replace("[", "每").replace("]", "") : "仅一次");
         if (data.getEvacuateType() == 1) {
             settingsBinding.tvTypeEvacuation.setText(getString(R.string.evacuate_nearby));
         } else if (data.getEvacuateType() == 2) {
