@@ -442,12 +442,14 @@ public final class HomeFragment extends TitleBarFragment<AppActivity, HomeFragme
             for (int i = 0; i < polygonOperation.size(); i++) {
                 polygonOperation.get(i).remove();
             }
+            polygonOperation.clear();
         }
     }
 
     //工单列表数据
     private void homeWorkOrder(boolean isShowDialog) {
         if (CacheUtils.getUserId() == 0) {
+            homeBinding.rlStatusRefresh.finishRefresh();
             return;
         }
 
