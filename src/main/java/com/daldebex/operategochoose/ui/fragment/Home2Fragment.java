@@ -299,6 +299,7 @@ public final class Home2Fragment extends TitleBarFragment<AppActivity, HomeFragm
             for (int i = 0; i < polygonOperation.size(); i++) {
                 polygonOperation.get(i).remove();
             }
+            polygonOperation.clear();
         }
     }
 
@@ -374,6 +375,7 @@ public final class Home2Fragment extends TitleBarFragment<AppActivity, HomeFragm
                 for (int j = 0; j < markerList2.size(); j++) {
                     markerList2.get(j).remove();
                 }
+                markerList2.clear();
             }
 
             // A null or empty list hides the top label and the list and shows the empty view. The
