@@ -121,6 +121,7 @@ public class TaskReviewFragment extends AppFragment<AppActivity, ActivityUsageRe
     postDelayed(() -> {
       page = 1;
       mList.clear();
+      urBinding.rlStatusRefresh.setNoMoreData(false);
       initData();
     }, 500);
   }
