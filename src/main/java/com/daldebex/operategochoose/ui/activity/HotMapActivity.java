@@ -187,7 +187,7 @@ public class HotMapActivity extends AppActivity
                     @Override
                     public void onSucceed(HttpData<List<AreaInfoBean>> data) {
                         areaInfoBean.clear();
-                        areaInfoBean.addAll(data.getData());
+                        if (data.getData() != null) areaInfoBean.addAll(data.getData());
                         // An empty list returns early, which leaves operateId, the region text and
                         // the map unchanged.
                         if (areaInfoBean.size() == 0)

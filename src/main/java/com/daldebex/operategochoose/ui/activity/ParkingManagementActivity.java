@@ -647,7 +647,7 @@ public class ParkingManagementActivity extends AppActivity<ActivityParkingManage
                         // aPosition is kept across reloads, so the same index is selected again.
                         // An empty list leaves the title and map as they were.
                         areaInfoBean.clear();
-                        areaInfoBean.addAll(result.getData());
+                        if (result.getData() != null) areaInfoBean.addAll(result.getData());
                         if (areaInfoBean.size() == 0) {
                             return;
                         }
