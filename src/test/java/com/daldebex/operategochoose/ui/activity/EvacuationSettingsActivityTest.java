@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -106,6 +107,17 @@ public class EvacuationSettingsActivityTest {
     }
 
     @Test
+    public void sundayIsNamedInTheListAndTheForm() throws Exception {
+        AppHost host = open();
+        List<Map<String, Object>> rules = AppHost.server.data("evacuations");
+        rules.get(0).put("frequency", new ArrayList<>(List.of(5, 7)));
+        host.top().startActivity(new Intent(host.top(), EvacuationSettingsActivity.class));
+        assertTrue(host.waitUntil(() -> host.find("每周五, 周日") != null, 3000));
+        host.tap("tv_edit");
+        assertTrue(host.waitUntil(() -> "每周五, 周日".equals(UnlockActivityTest.text(host, "tv_repeat_frequency")), 3000));
+    }
+
+    @Test
     public void formChecks() throws Exception {
         AppHost host = open();
         host.tap("新增");
@@ -120,6 +132,8 @@ public class EvacuationSettingsActivityTest {
         time(host, "et_end_time", 7, 0);
         assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
         assertTrue(host.find("08:00") != null && host.find("08:30") != null);
+        time(host, "et_start_time", 0, 0);
+        assertTrue(host.find("00:00") != null);
         // "only once" excludes the weekdays
         host.tap("tv_repeat_frequency");
         host.tap("周二");

@@ -43,4 +43,21 @@ public class ReturnAccessoriesActivityTest {
         assertEquals(0, ((Number) parts.get(0).get("held")).intValue());
         assertEquals(2, ((Number) parts.get(1).get("held")).intValue());
     }
+
+    @Test
+    public void selectAllSelectsOnEachVisit() throws Exception {
+        AppHost.logIn("13900000001");
+        AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), YunCangActivity.class));
+        assertTrue(host.waitUntil(() -> host.find("归还") != null, 3000));
+        for (int visit = 1; visit <= 2; visit++) {
+            host.tap("归还");
+            Activity giveBack = host.top();
+            assertTrue(host.waitUntil(() -> host.find("刹车片(2)") != null, 3000));
+            host.tap("tv_select_all");
+            assertTrue("visit " + visit, UnlockActivityTest.text(host, "tv_total").matches("合计：[1-9]\\d*"));
+            host.back();
+            assertTrue(host.waitUntil(giveBack::isDestroyed, 3000));
+            host.waitMs(1000);
+        }
+    }
 }

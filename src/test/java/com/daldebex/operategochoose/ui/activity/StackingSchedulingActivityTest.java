@@ -84,6 +84,11 @@ public class StackingSchedulingActivityTest {
         Map<String, Object> order = orderOf("QX100011");
         assertEquals(3, ((Number) order.get("orderStatus")).intValue());
         assertEquals(2, ((List<?>) order.get("vehicles")).size());
+        // the dispatched vehicles are not kept as a batch still to send
+        host.waitMs(1000);
+        assertTrue(host.waitUntil(host::answered, 3000));
+        Map<String, List<?>> drafts = AppHost.server.data("drafts");
+        assertTrue(String.valueOf(drafts), !drafts.containsKey("1:0") || drafts.get("1:0").isEmpty());
     }
 
     @Test
@@ -91,20 +96,21 @@ public class StackingSchedulingActivityTest {
         AppHost host = openScheduling();
         host.tap("扫码");
         scan(host, "QX100005", "车辆已在调度中");
-        scan(host, "QX100002", "x1添加成功");
+        scan(host, "QX100018", "x1添加成功");
+        scan(host, "QX100002", "x2添加成功");
         scan(host, "QX100002", "该车辆已经添加");
-        scan(host, "QX100018", "x2添加成功");
         host.back();
         assertTrue(host.waitUntil(() -> host.top() instanceof StackingSchedulingActivity && rows(host) == 2, 3000));
         assertEquals("添加成功，共添加2辆车", ShadowToast.getTextOfLatestToast());
-        // swipe-delete the first row, confirmed
+        // swipe-delete the first row (the rows are sorted by number), confirmed
         host.swipe("QX100002");
         host.tap("tv_delete");
         host.tap("tv_tips_confirm");
         assertEquals(1, rows(host));
-        // leaving saves the batch for the next visit
+        // leaving saves the batch, without the vehicle deleted, for the next visit
         host.back();
-        Map<String, List<?>> drafts = AppHost.server.data("drafts");
+        Map<String, List<Map<String, Object>>> drafts = AppHost.server.data("drafts");
         assertTrue(host.waitUntil(() -> drafts.containsKey("1:0") && drafts.get("1:0").size() == 1, 3000));
+        assertEquals("QX100018", drafts.get("1:0").get(0).get("electricbikeNumber"));
     }
 }

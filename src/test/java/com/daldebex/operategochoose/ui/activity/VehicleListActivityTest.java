@@ -51,5 +51,8 @@ public class VehicleListActivityTest {
         host.tap("tv_tips_confirm");
         assertEquals("0", text(host, "tv_vehicle_num"));
         assertEquals(0, LitePal.findAll(ProVehicle.class).size());
+        // the delete ended edit mode, so the next tap enters it again
+        host.tap("select_all");
+        assertEquals("取消", text(host, "select_all"));
     }
 }

@@ -170,6 +170,14 @@ public class OrderProcessingActivityTest {
     }
 
     @Test
+    public void leavingUnchangedClosesAtOnce() throws Exception {
+        AppHost host = open(203, 2);
+        Activity screen = host.top();
+        host.back();
+        assertTrue(host.waitUntil(screen::isDestroyed, 3000));
+    }
+
+    @Test
     public void leavingWithChangesSavesTheOrder() throws Exception {
         AppHost host = open(203, 2);
         Activity screen = host.top();
