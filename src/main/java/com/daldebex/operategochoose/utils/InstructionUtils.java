@@ -32,6 +32,7 @@ import com.daldebex.operategochoose.http.response.UnlockVehicleBean;
 import com.daldebex.operategochoose.http.response.YCInfoBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.List;
 
@@ -90,7 +91,7 @@ public class InstructionUtils {
                         } else if (result.getCode().equals("409")) {
                             // The payload is an empty string, so the event code alone carries the
                             // meaning. The same holds for the other events posted with "".
-                            EventBusUtil.sendStickyEvent(new EventBean<>(16777281, ""));
+                            EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.Distance, ""));
                         } else {
                             // Appending "" turns a null message into the text "null" rather than
                             // passing null to toast.
@@ -119,7 +120,7 @@ public class InstructionUtils {
                         if (result.getCode().equals("0")) {
                             toast("操作成功!!!!");
                         } else if (result.getCode().equals("409")) {
-                            EventBusUtil.sendStickyEvent(new EventBean<>(16777281, ""));
+                            EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.Distance, ""));
                         } else {
                             toast(result.getMessage() + "");
                         }
@@ -182,7 +183,7 @@ public class InstructionUtils {
                         toast("设防成功");
                         // Each remote vehicle command posts its own event code, so a subscriber
                         // can tell which command succeeded.
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777249, ""));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.Fortification, ""));
                     }
                 });
     }
@@ -202,7 +203,7 @@ public class InstructionUtils {
                     public void onSucceed(HttpData<Object> result) {
                         super.onSucceed(result);
                         toast("开锁成功");
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777251, ""));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.Unlock, ""));
                     }
                 });
     }
@@ -222,7 +223,7 @@ public class InstructionUtils {
                     public void onSucceed(HttpData<Object> result) {
                         super.onSucceed(result);
                         toast("关锁成功");
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777252, ""));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.CloseAndLock, ""));
                     }
                 });
     }
@@ -242,7 +243,7 @@ public class InstructionUtils {
                     public void onSucceed(HttpData<Object> result) {
                         super.onSucceed(result);
                         toast("撤防成功");
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777250, ""));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.Disarm, ""));
                     }
                 });
     }
@@ -262,7 +263,7 @@ public class InstructionUtils {
                     public void onSucceed(HttpData<Object> result) {
                         super.onSucceed(result);
                         toast("头盔锁已打开");
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777270, ""));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.OpenHelmetOK, ""));
                     }
                 });
     }
@@ -282,7 +283,7 @@ public class InstructionUtils {
                     public void onSucceed(HttpData<Object> result) {
                         super.onSucceed(result);
                         toast("头盔锁已关闭");
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777288, ""));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.CloseHelmetOK, ""));
                     }
                 });
     }
@@ -300,7 +301,7 @@ public class InstructionUtils {
                     public void onSucceed(HttpData<Boolean> result) {
                         super.onSucceed(result);
                         toast("创建调度成功");
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777238, ""));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.CreateDispatch, ""));
                     }
                 });
     }
@@ -323,7 +324,7 @@ public class InstructionUtils {
                         toast("订单取消成功");
                         // The payload is orderType as text, e.g. 2 becomes "2", so subscribers can
                         // tell which order type was cancelled.
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777221, orderType + ""));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.CancelOrder, orderType + ""));
                     }
                 });
     }
@@ -352,7 +353,7 @@ public class InstructionUtils {
 
                         // Like cancelOrder, the order type goes along as text so subscribers can
                         // tell which kind of order changed.
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777222, type + ""));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.EnterProcessingState, type + ""));
                     }
                 });
     }
@@ -370,7 +371,7 @@ public class InstructionUtils {
                         super.onSucceed(result);
                         // No toast here. The response data itself is the payload, so subscribers
                         // receive whatever result.getData() holds, and must handle the feedback.
-                        EventBusUtil.sendStickyEvent(new EventBean<NewAccessoriesBean>(16777233, result.getData()));
+                        EventBusUtil.sendStickyEvent(new EventBean<NewAccessoriesBean>(EventCode.NewAccessories, result.getData()));
                     }
                 });
     }
@@ -389,7 +390,7 @@ public class InstructionUtils {
                         super.onSucceed(result);
                         // As with accessories, the battery data is handed to subscribers as is,
                         // with no toast.
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777235, result.getData()));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.NewBattery, result.getData()));
                     }
                 });
     }
@@ -410,7 +411,7 @@ public class InstructionUtils {
                     public void onSucceed(HttpData<Object> result) {
                         super.onSucceed(result);
                         toast("开锁成功");
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777266, ""));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.UnlockDispatch, ""));
                     }
                 });
     }
@@ -430,7 +431,7 @@ public class InstructionUtils {
                         super.onSucceed(result);
                         // Posts only an event with no toast, so any user feedback has to come from
                         // the subscriber.
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777267, ""));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.CloseLockDispatch, ""));
                     }
                 });
     }
@@ -449,7 +450,7 @@ public class InstructionUtils {
                     public void onSucceed(HttpData<Void> result) {
                         super.onSucceed(result);
                         toast(result.getMessage());
-                        EventBusUtil.sendStickyEvent(new EventBean<>(268435508, ""));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.ReceiveReturn, ""));
                     }
                 });
     }
@@ -472,7 +473,7 @@ public class InstructionUtils {
                     public void onSucceed(HttpData<UnlockVehicleBean> result) {
                         super.onSucceed(result);
                         toast("开锁成功");
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777269, ""));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.UnlockOK, ""));
                     }
                 });
     }

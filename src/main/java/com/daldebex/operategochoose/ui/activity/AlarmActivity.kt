@@ -20,6 +20,7 @@ import com.daldebex.operategochoose.ui.adapter.AlarmAdapter
 import com.daldebex.operategochoose.ui.popup.AlarmPopup
 import com.daldebex.operategochoose.utils.CacheUtils
 import com.daldebex.operategochoose.utils.eventbus.EventBean
+import com.daldebex.operategochoose.utils.eventbus.EventCode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import okhttp3.Call
@@ -89,12 +90,12 @@ class AlarmActivity : AppActivity<ActivityAlarmBinding>(), OnRefreshLoadMoreList
     override fun onEventBusCome(event: EventBean<*>) {
         super.onEventBusCome(event)
         // The event data becomes the vehicle filter and the list restarts from page 1.
-        if (event.code == 16777283) {
+        if (event.code == EventCode.AlarmScanningCode) {
             vehicleNumber = event.data as String
             binding.tvNumber.text = vehicleNumber
             currentPage = 1
             getUpdateIdle()
-        } else if (event.code == 16777220) {
+        } else if (event.code == EventCode.AlarmProcessing) {
             currentPage = 1
             getUpdateIdle()
         }

@@ -36,6 +36,7 @@ import com.daldebex.operategochoose.utils.InstructionUtils;
 import com.daldebex.operategochoose.utils.PersonalUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -133,7 +134,7 @@ public class AssistDispatchingActivity extends AppActivity implements OnRefreshL
     @Override
     public void onEventBusCome(EventBean eventBean) {
         super.onEventBusCome(eventBean);
-        if (eventBean.getCode() == 16777266 || eventBean.getCode() == 16777267){
+        if (eventBean.getCode() == EventCode.UnlockDispatch || eventBean.getCode() == EventCode.CloseLockDispatch){
             postDelayed(()->{
                 currentPage = 1;
                 getTripListPage();
@@ -279,7 +280,7 @@ public class AssistDispatchingActivity extends AppActivity implements OnRefreshL
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all){
-                            EventBusUtil.sendStickyEvent(new EventBean<>(16777264, ""));
+                            EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.LocationPermissionSucceeded, ""));
                             location();
                         }
 

@@ -11,6 +11,7 @@ import com.daldebex.operategochoose.R;
 import com.daldebex.operategochoose.app.AppActivity;
 import com.daldebex.operategochoose.databinding.DownloadQrCodeBinding;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 /**
  * 下载二维码
@@ -83,7 +84,7 @@ public class DownloadQRCodeActivity extends AppActivity<DownloadQrCodeBinding> {
         super.onEventBusCome(eventBean);
         // Only this code updates vehicleCode, and its data is cast to String. Other events get
         // only the base handling.
-        if (eventBean.getCode() == 16777234) {
+        if (eventBean.getCode() == EventCode.DownloadQRCode) {
             vehicleCode = (String)eventBean.getData();
             binding.etVehicleNumber.setText(vehicleCode);
         }

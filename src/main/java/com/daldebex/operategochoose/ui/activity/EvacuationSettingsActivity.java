@@ -40,6 +40,7 @@ import com.daldebex.operategochoose.ui.dialog.TimeDialog;
 import com.daldebex.operategochoose.ui.popup.DropListPopup;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -595,7 +596,7 @@ public class EvacuationSettingsActivity extends AppActivity<ActivityEvacuationSe
             settingsBinding.tvTypeEvacuation.setText(getString(R.string.specify_end_point));
             selectSpotBean.clear();
             selectSpotBean.addAll((Collection<? extends SelectSpotBean>) eventBean.getData());
-        } else if (eventBean.getCode() == 7829367) {
+        } else if (eventBean.getCode() == EventCode.EvacuationSpot) {
 
             // This event carries the chosen parking spot. A null payload leaves the displayed spot
             // name unchanged.

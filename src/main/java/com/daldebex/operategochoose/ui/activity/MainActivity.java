@@ -46,6 +46,7 @@ import com.daldebex.operategochoose.ui.fragment.VehicleMapFragment;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.List;
 
@@ -244,7 +245,7 @@ public final class MainActivity extends AppActivity<HomeActivityBinding>
     @Override
     public void onStickyEventBusCome(EventBean bean) {
         super.receiveStickyEvent(bean);
-        if (bean.getCode() == 16777281) {
+        if (bean.getCode() == EventCode.Distance) {
             location();
         }
     }
@@ -310,7 +311,7 @@ public final class MainActivity extends AppActivity<HomeActivityBinding>
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
-                            EventBusUtil.sendStickyEvent(new EventBean<>(16777264, ""));
+                            EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.LocationPermissionSucceeded, ""));
                             location();
                         }
                         CacheUtils.setPermission(false);

@@ -16,6 +16,7 @@ import com.daldebex.operategochoose.ui.fragment.TicketMsgFragment;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 public class OrderMessageActivity extends AppActivity<ActivityMessageBinding> {
     @Override
@@ -66,7 +67,7 @@ public class OrderMessageActivity extends AppActivity<ActivityMessageBinding> {
                     public void onSucceed(HttpData<Boolean> data) {
                         super.onSucceed(data);
                         toast(data.getMessage());
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777265, null));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.READ_MSG, null));
 
                     }
                 });

@@ -41,6 +41,7 @@ import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.MapUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,7 +179,7 @@ public class PatrolStreetsActivity extends AppActivity<ActivityPatrolStreetsBind
                             // Otherwise the screen stays open for another try.
                             if (Boolean.TRUE.equals(data)) {
                                 toast(result.getMessage());
-                                EventBusUtil.sendStickyEvent(new EventBean<>(16777256,"5"));
+                                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.CreatePatrol,"5"));
                                 finish();
                             }
                         }

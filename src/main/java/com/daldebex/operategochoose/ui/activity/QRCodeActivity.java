@@ -44,6 +44,7 @@ import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.InstructionUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -207,26 +208,26 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                                 // true in the scan path.
                                 switch (qrCode) {
                                     case "StackScheduling":
-                                        EventBusUtil.sendStickyEvent(new EventBean<>(16777223, content));
+                                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.StackScheduling, content));
                                         finish();
                                         break;
                                     case "StackSchedulingNew":
                                         // The scheduling screen is started before the event is
                                         // posted and this screen is finished.
                                         StackingSchedulingActivity.start(getContext(), getInt("order_id"));
-                                        EventBusUtil.sendStickyEvent(new EventBean<>(16777223, content));
+                                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.StackScheduling, content));
                                         finish();
                                         break;
                                     case "StackUnlock":
-                                        EventBusUtil.sendStickyEvent(new EventBean<>(16777225, content));
+                                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.StackUnlock, content));
                                         finish();
                                         break;
                                     case "VehicleInfo":
-                                        EventBusUtil.sendStickyEvent(new EventBean<>(16777219, content));
+                                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.VehicleInfo, content));
                                         finish();
                                         break;
                                     case "TrackQuery":
-                                        EventBusUtil.sendStickyEvent(new EventBean<>(16777218, content));
+                                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.TrackQuery, content));
                                         finish();
                                         break;
                                     case "IllegalStop":
@@ -239,7 +240,7 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                                         setVehicleMarkings(content);
                                         break;
                                     case "StackCast":
-                                        EventBusUtil.sendStickyEvent(new EventBean<>(16777224, content));
+                                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.StackCastCar, content));
                                         finish();
                                         break;
                                     case "VirtualPile":
@@ -251,7 +252,7 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                                             mZXingView.postDelayed(() -> mZXingView.startSpot(), 2000);
                                             return;
                                         }
-                                        EventBusUtil.sendStickyEvent(new EventBean<>(4473924, content));
+                                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.VirtualPile, content));
                                         finish();
                                         break;
                                     case "RFID":
@@ -262,7 +263,7 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                                             mZXingView.postDelayed(() -> mZXingView.startSpot(), 2000);
                                             return;
                                         }
-                                        EventBusUtil.sendStickyEvent(new EventBean<>(16777254, content));
+                                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.RFID, content));
                                         finish();
                                         break;
                                     case "useNewBattery":
@@ -282,34 +283,34 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                                         finish();
                                         break;
                                     case "alarm_scanning_code":
-                                        EventBusUtil.sendStickyEvent(new EventBean<>(16777283, content));
+                                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.AlarmScanningCode, content));
                                         finish();
                                         break;
                                     case "Vehicle_Map":
                                         getMapDetail(content);
                                         break;
                                     case "BindControl":
-                                        EventBusUtil.sendStickyEvent(new EventBean<>(268435480, content));
+                                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.BindControl, content));
                                         finish();
                                         break;
                                     case "VehiclePro":
-                                        EventBusUtil.sendStickyEvent(new EventBean<>(268435479, content));
+                                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.VehiclePro, content));
                                         finish();
                                         break;
                                     case "PatrolDisarm":
-                                        EventBusUtil.sendStickyEvent(new EventBean<>(16777232, content));
+                                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.PatrolDisarm, content));
                                         finish();
                                         break;
                                     case "MyOrder":
-                                        EventBusUtil.sendStickyEvent(new EventBean<>(16777285, content));
+                                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.MyOrder, content));
                                         finish();
                                         break;
                                     case "DownloadQrCode":
-                                        EventBusUtil.sendStickyEvent(new EventBean<>(16777234, content));
+                                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.DownloadQRCode, content));
                                         finish();
                                         break;
                                     case "Vehicle_information":
-                                        EventBusUtil.sendStickyEvent(new EventBean<>(16777248, content));
+                                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.VehicleInformation, content));
                                         finish();
                                         break;
                                     case "YCAdd":
@@ -341,7 +342,7 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                 // The whole list goes out under the same event code that the manual
                 // StackScheduling input uses for a single String, so the receiver gets either a
                 // String or a list. Here it is sent even when the list is empty.
-                EventBusUtil.sendStickyEvent(new EventBean<>(16777223, listBeans));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.StackScheduling, listBeans));
                 // addSize counts only bikes added on this screen, not the ones restored from the
                 // memory cache, e.g. 2 restored plus 3 scanned gives "共添加3辆车".
                 if (addSize != 0) {
@@ -380,15 +381,15 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                 VehicleScan(resultStr);
                 break;
             case "StackUnlock":
-                EventBusUtil.sendStickyEvent(new EventBean<>(16777225, resultStr));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.StackUnlock, resultStr));
                 finish();
                 break;
             case "VehicleInfo":
-                EventBusUtil.sendStickyEvent(new EventBean<>(16777219, resultStr));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.VehicleInfo, resultStr));
                 finish();
                 break;
             case "TrackQuery":
-                EventBusUtil.sendStickyEvent(new EventBean<>(16777218, resultStr));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.TrackQuery, resultStr));
                 finish();
                 break;
             case "IllegalStop":
@@ -401,11 +402,11 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                 setVehicleMarkings(resultStr);
                 break;
             case "StackCast":
-                EventBusUtil.sendStickyEvent(new EventBean<>(16777224, resultStr));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.StackCastCar, resultStr));
                 finish();
                 break;
             case "MyOrder":
-                EventBusUtil.sendStickyEvent(new EventBean<>(16777285, resultStr));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.MyOrder, resultStr));
                 finish();
                 break;
             case "VirtualPile":
@@ -414,7 +415,7 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                     mZXingView.postDelayed(() -> mZXingView.startSpot(), 2000);
                     return;
                 }
-                EventBusUtil.sendStickyEvent(new EventBean<>(4473924, resultStr));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.VirtualPile, resultStr));
                 finish();
                 break;
             case "RFID":
@@ -423,7 +424,7 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                     mZXingView.postDelayed(() -> mZXingView.startSpot(), 2000);
                     return;
                 }
-                EventBusUtil.sendStickyEvent(new EventBean<>(16777254, resultStr));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.RFID, resultStr));
                 finish();
                 break;
             case "useNewBattery":
@@ -443,30 +444,30 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                 finish();
                 break;
             case "alarm_scanning_code":
-                EventBusUtil.sendStickyEvent(new EventBean<>(16777283, resultStr));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.AlarmScanningCode, resultStr));
                 finish();
                 break;
             case "Vehicle_Map":
                 getMapDetail(resultStr);
                 break;
             case "BindControl":
-                EventBusUtil.sendStickyEvent(new EventBean<>(268435480, resultStr));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.BindControl, resultStr));
                 finish();
                 break;
             case "VehiclePro":
-                EventBusUtil.sendStickyEvent(new EventBean<>(268435479, resultStr));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.VehiclePro, resultStr));
                 finish();
                 break;
             case "PatrolDisarm":
-                EventBusUtil.sendStickyEvent(new EventBean<>(16777232, resultStr));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.PatrolDisarm, resultStr));
                 finish();
                 break;
             case "DownloadQrCode":
-                EventBusUtil.sendStickyEvent(new EventBean<>(16777234, resultStr));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.DownloadQRCode, resultStr));
                 finish();
                 break;
             case "Vehicle_information":
-                EventBusUtil.sendStickyEvent(new EventBean<>(16777248, resultStr));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.VehicleInformation, resultStr));
                 finish();
                 break;
             case "YCAdd":
@@ -508,7 +509,7 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                             }
                         }
                         VehicleMarkingsActivity.Companion.getVehicleNumbers().add(vehicle);
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777284, vehicle));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.VehicleMarkingsCode, vehicle));
                         finish();
                     }
 
@@ -537,7 +538,7 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                             toast("获取信息失败");
                             return;
                         }
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777280, detailBean));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.VehicleMap, detailBean));
                         finish();
                     }
                 });
@@ -557,9 +558,9 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                         // selects one event code and every other type the other.
                         if (data1 != null && data1.size() > 0) {
                             if (getInt("qr_type") == 3) {
-                                EventBusUtil.sendStickyEvent(new EventBean<>(16777271, tag));
+                                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.SweepOperations, tag));
                             } else {
-                                EventBusUtil.sendStickyEvent(new EventBean<>(16777272, tag));
+                                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.SweepOperations2, tag));
                             }
                             finish();
                         } else {
@@ -583,10 +584,10 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                         } else {
                             if (state == 1) {
                                 //故障
-                                EventBusUtil.sendStickyEvent(new EventBean<>(5592405, code));
+                                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.ReportFailure, code));
                             } else {
                                 //乱停
-                                EventBusUtil.sendStickyEvent(new EventBean<>(6710886, code));
+                                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.ReportViolation, code));
                             }
                             finish();
                         }
@@ -605,9 +606,9 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
     public void onEventBusCome(EventBean event) {
         super.onEventBusCome(event);
         // Either of these event codes closes the scanner.
-        if (event.getCode() == 16777233) {
+        if (event.getCode() == EventCode.NewAccessories) {
             finish();
-        } else if (event.getCode() == 16777222) {
+        } else if (event.getCode() == EventCode.EnterProcessingState) {
             finish();
         }
     }
@@ -689,7 +690,7 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
                         if (Boolean.TRUE.equals(data.getData())) {
                             toast(data.getMessage());
                             // The event carries no payload, only its code.
-                            EventBusUtil.sendStickyEvent(new EventBean<>(16777216, null));
+                            EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.SpeBatSwap, null));
                             finish();
                         }
                     }
@@ -805,7 +806,7 @@ public class QRCodeActivity extends AppActivity<ActivityQRCodeBinding> implement
         if (listBeans.size() > 0) {
             if (qrCode.equals("StackScheduling") ||
                     qrCode.equals("StackSchedulingNew")) {
-                EventBusUtil.sendStickyEvent(new EventBean<>(16777223, listBeans));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.StackScheduling, listBeans));
                 if (addSize != 0) {
                     toast("添加成功，共添加" + addSize + "辆车");
                 }

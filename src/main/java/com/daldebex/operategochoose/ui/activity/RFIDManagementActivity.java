@@ -24,6 +24,7 @@ import com.daldebex.operategochoose.ui.dialog.InputDialog;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,9 +118,9 @@ public class RFIDManagementActivity extends AppActivity<ActivityRfidManagementBi
                 public void onSucceed(HttpData<Boolean> data) {
                     super.onSucceed(data);
                     toast(data.getMessage());
-                    // Event 16777255 is posted before finish(), so it goes out while this screen
+                    // Event EventCode.PARKING is posted before finish(), so it goes out while this screen
                     // still exists.
-                    EventBusUtil.sendStickyEvent(new EventBean<>(16777255, null));
+                    EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.PARKING, null));
                     finish();
                 }
             });
@@ -140,7 +141,7 @@ public class RFIDManagementActivity extends AppActivity<ActivityRfidManagementBi
     public void onEventBusCome(EventBean eventBean) {
         super.onEventBusCome(eventBean);
         // scanned RFID code to add
-        if (eventBean.getCode() == 16777254) {
+        if (eventBean.getCode() == EventCode.RFID) {
             String code = (String) eventBean.getData();
             EasyHttp.post(this).api(new AddRFIDApi().setParkId(parkId).setCode(code)).request(new DialogCallback<HttpData<Boolean>>(this) {
                 @Override

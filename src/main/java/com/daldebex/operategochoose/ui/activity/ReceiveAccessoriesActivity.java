@@ -20,6 +20,7 @@ import com.daldebex.operategochoose.ui.dialog.ReceivePartDialog;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.InstructionUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -136,8 +137,8 @@ public class ReceiveAccessoriesActivity extends AppActivity<ActivityUsageRecordB
     @Override
     public void onEventBusCome(EventBean eventBean) {
         super.onEventBusCome(eventBean);
-        // Event 268435508 closes this screen.
-        if (eventBean.getCode() == 268435508) {
+        // Event EventCode.ReceiveReturn closes this screen.
+        if (eventBean.getCode() == EventCode.ReceiveReturn) {
             finish();
         }
     }

@@ -33,6 +33,7 @@ import com.daldebex.operategochoose.ui.adapter.FaultAdapter;
 import com.daldebex.operategochoose.ui.dialog.TipsDialog;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -332,7 +333,7 @@ public class ReportFailureActivity extends AppActivity<ActivityReportFailureBind
         super.onEventBusCome(event);
         // This event carries the scanned number as a String. The text uses the same label + number
         // format that the submit parsing expects.
-        if (event.getCode() == 5592405) {
+        if (event.getCode() == EventCode.ReportFailure) {
             //编号扫码（故障）
             String data = (String) event.getData();
             //车辆编号

@@ -25,6 +25,7 @@ import com.daldebex.operategochoose.http.response.OrdersDetailBean;
 import com.daldebex.operategochoose.ui.dialog.TipsDialog;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +201,7 @@ public class ReportViolationActivity extends AppActivity<ActivityReportViolation
     public void onEventBusCome(EventBean eventBean) {
         super.onEventBusCome(eventBean);
         // Only events with this code are handled here. Their data is cast to a String bike number.
-        if (eventBean.getCode() == 6710886) {
+        if (eventBean.getCode() == EventCode.ReportViolation) {
             String data = (String) eventBean.getData();
             EasyHttp.post(this)
                     .api(new OrderDetailBikeNumberApi().setElectricbikeNumber(data).setManageRegionId(CacheUtils.getFranchiseeAreaId()))

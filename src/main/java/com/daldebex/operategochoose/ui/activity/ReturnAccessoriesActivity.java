@@ -22,6 +22,7 @@ import com.daldebex.operategochoose.ui.dialog.TipsDialog;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.InstructionUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -117,7 +118,7 @@ public class ReturnAccessoriesActivity extends AppActivity<ActivityUsageRecordBi
     @Override
     public void onEventBusCome(EventBean eventBean) {
         super.onEventBusCome(eventBean);
-        if (eventBean.getCode() == 268435508) {
+        if (eventBean.getCode() == EventCode.ReceiveReturn) {
             finish();
         }
     }

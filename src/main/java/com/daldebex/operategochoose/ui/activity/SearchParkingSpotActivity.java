@@ -35,6 +35,7 @@ import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.MapUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -222,11 +223,11 @@ public class SearchParkingSpotActivity extends AppActivity<SearchParkSpotBinding
                 if (isType == 0) {
                     // Each isType value 0, 1 and 2 has its own event code. Receivers tell the
                     // callers apart by that code, so the values must stay distinct.
-                    EventBusUtil.sendStickyEvent(new EventBean<>(7829367, spotBean.get(Integer.parseInt(marker.getSnippet()))));
+                    EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.EvacuationSpot, spotBean.get(Integer.parseInt(marker.getSnippet()))));
                 } else if (isType == 1) {
-                    EventBusUtil.sendStickyEvent(new EventBean<>(8947848, spotBean.get(Integer.parseInt(marker.getSnippet()))));
+                    EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.TypeEvacuation, spotBean.get(Integer.parseInt(marker.getSnippet()))));
                 } else if (isType == 2) {
-                    EventBusUtil.sendStickyEvent(new EventBean<>(10066329, spotBean.get(Integer.parseInt(marker.getSnippet()))));
+                    EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.SpecifyEnd, spotBean.get(Integer.parseInt(marker.getSnippet()))));
                 }
                 marker.showInfoWindow();
             }

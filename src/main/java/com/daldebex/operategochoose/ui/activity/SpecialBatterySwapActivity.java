@@ -23,6 +23,7 @@ import com.daldebex.operategochoose.ui.adapter.SpecialBatterySwapAdapter;
 import com.daldebex.operategochoose.ui.dialog.TipsDialog;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -125,13 +126,13 @@ public class SpecialBatterySwapActivity extends AppActivity<ActivitySpecialBatte
     @Override
     public void onEventBusCome(EventBean event) {
         super.onEventBusCome(event);
-        // 16777216 reloads the list. 16777217 carries a scanned battery code as a String.
-        if (event.getCode() == 16777216) {
+        // EventCode.SpeBatSwap reloads the list. EventCode.UseBattery carries a scanned battery code as a String.
+        if (event.getCode() == EventCode.SpeBatSwap) {
             // 重新加载列表
             page = 1;
             mList.clear();
             initData();
-        } else if (event.getCode() == 16777217) {
+        } else if (event.getCode() == EventCode.UseBattery) {
             // 校验扫码所得电池编号
             String imel = (String) event.getData();
             EasyHttp.post(this)

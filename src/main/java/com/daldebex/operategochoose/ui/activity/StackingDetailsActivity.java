@@ -56,6 +56,7 @@ import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.MyTimeUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -221,7 +222,7 @@ public class StackingDetailsActivity extends AppActivity<ActivityStackingDetails
                             toast(data.getMessage());
                             // The event is sticky so the screen this one returns to still receives
                             // the order type after finish().
-                            EventBusUtil.sendStickyEvent(new EventBean<String>(16777237, (bean != null ? bean.getOrderType() : getInt("order_type")) + ""));
+                            EventBusUtil.sendStickyEvent(new EventBean<String>(EventCode.OrderCompletion, (bean != null ? bean.getOrderType() : getInt("order_type")) + ""));
                             finish();
                         }
 
@@ -232,11 +233,11 @@ public class StackingDetailsActivity extends AppActivity<ActivityStackingDetails
     @Override
     public void onEventBusCome(EventBean event) {
         super.onEventBusCome(event);
-        if (event.getCode() == 16777224) {
+        if (event.getCode() == EventCode.StackCastCar) {
             code = (String) event.getData();
             setStackCast(0, 0, 0.0, 0.0, "", "");
 
-        } else if (event.getCode() == 16777282) {
+        } else if (event.getCode() == EventCode.ParkingPoint) {
             // This is the parking point picked after a cast was refused with 10004. The retry uses
             // the vehicle number still in `code`, now with the point's id, location, name and
             // number.
@@ -247,7 +248,7 @@ public class StackingDetailsActivity extends AppActivity<ActivityStackingDetails
 
             }
 
-        } else if (event.getCode() == 16777225) {
+        } else if (event.getCode() == EventCode.StackUnlock) {
             //查询 是否已经投过 防止重复
             code = (String) event.getData();
             // A vehicle already marked putIn == 1 is never unlocked again from a scan. The check
@@ -488,7 +489,7 @@ public class StackingDetailsActivity extends AppActivity<ActivityStackingDetails
                         super.onSucceed(data);
                         if (data.getCode().equals("0")) {
                             toast("取消成功");
-                            EventBusUtil.sendStickyEvent(new EventBean<String>(16777221, (bean != null ? bean.getOrderType() : getInt("order_type")) + ""));
+                            EventBusUtil.sendStickyEvent(new EventBean<String>(EventCode.CancelOrder, (bean != null ? bean.getOrderType() : getInt("order_type")) + ""));
                             finish();
                         } else if (data.getCode().equals("10006")) {
                             new TipsDialog.Builder(getActivity())

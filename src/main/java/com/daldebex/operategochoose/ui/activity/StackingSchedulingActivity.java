@@ -48,6 +48,7 @@ import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.MapUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -342,7 +343,7 @@ public class StackingSchedulingActivity extends AppActivity<ActivityStackingSche
         super.onStickyEventBusCome(event);
         // This sticky event delivers newly scanned beans. They are appended, then the server list
         // is re-fetched and the combined list is deduplicated.
-        if (event.getCode() == 16777223) {
+        if (event.getCode() == EventCode.StackScheduling) {
             mList.addAll((Collection<StackScanBean>) event.getData());
             setStackList();
         }
@@ -488,7 +489,7 @@ public class StackingSchedulingActivity extends AppActivity<ActivityStackingSche
                     @Override
                     public void onSucceed(HttpData<Object> data) {
                         super.onSucceed(data);
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777221, "6"));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.CancelOrder, "6"));
                     }
                 });
     }

@@ -17,6 +17,7 @@ import com.daldebex.operategochoose.http.response.TagVehicleCountBean;
 import com.daldebex.operategochoose.ui.fragment.TaggedListFragment;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 /**
  * Two-tab screen of tagged vehicles. When the server returns counts, each tab title includes its
@@ -94,7 +95,7 @@ public class TaggedListActivity extends AppActivity<ActivityTaggedListBinding> {
     public void onEventBusCome(EventBean eventBean) {
         super.onEventBusCome(eventBean);
         // Only this event code triggers a full reload of the tabs and counts.
-        if(eventBean.getCode() == 16777287){
+        if(eventBean.getCode() == EventCode.VehicleMarkings){
             initData();
         }
     }

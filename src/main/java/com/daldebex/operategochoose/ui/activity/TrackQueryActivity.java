@@ -32,6 +32,7 @@ import com.daldebex.operategochoose.http.request.TrackQueryApi;
 import com.daldebex.operategochoose.http.response.TaskReviewDetBean;
 import com.daldebex.operategochoose.utils.MapUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +100,7 @@ public class TrackQueryActivity extends AppActivity<ActivityTrackQueryBinding> i
         super.onEventBusCome(messageEvent);
         // An event with this code carries the vehicle number as a String; it replaces the shown
         // number and re-queries the track.
-        if (messageEvent.getCode() == 16777218) {
+        if (messageEvent.getCode() == EventCode.TrackQuery) {
             String vin = (String) messageEvent.getData();
             tqBinding.etVehicleNumber.setText(getString(R.string.vehicle_number)+vin);
             getTrack(vin);

@@ -15,6 +15,7 @@ import com.daldebex.operategochoose.http.response.SelectSpotBean;
 import com.daldebex.operategochoose.ui.adapter.TypeEvacuationAdapter;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,9 +137,9 @@ public class TypeEvacuationActivity extends AppActivity<TypeEvacuationBinding> i
         if (!(data instanceof Evacuation.ChildBean)) return;
         Evacuation.ChildBean spotInfoBean = (Evacuation.ChildBean) data;
         // One code sets the spot info and the other updates it in place.
-        if (messageEvent.getCode() == 8947848) {
+        if (messageEvent.getCode() == EventCode.TypeEvacuation) {
             adapter.setSpotInfoBean(spotInfoBean);
-        } else if (messageEvent.getCode() == 10066329) {
+        } else if (messageEvent.getCode() == EventCode.SpecifyEnd) {
             adapter.UpdateSpotInfo(spotInfoBean);
         }
     }

@@ -61,6 +61,7 @@ import com.daldebex.operategochoose.utils.MyTimeUtils;
 import com.daldebex.operategochoose.utils.PersonalUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -416,8 +417,8 @@ public class UnlockActivity extends AppActivity implements AMap.OnMarkerClickLis
         super.onEventBusCome(eventBean);
         // Either of these event codes triggers a fresh unlock query. That query resyncs the
         // status, the panel and the timer.
-        if (eventBean.getCode() == 16777269
-                || eventBean.getCode() == 16777286) {
+        if (eventBean.getCode() == EventCode.UnlockOK
+                || eventBean.getCode() == EventCode.CloseLock) {
             getQueryUnlock();
         }
     }
@@ -560,7 +561,7 @@ public class UnlockActivity extends AppActivity implements AMap.OnMarkerClickLis
                         // Only a full grant of both location permissions sends the sticky event
                         // and starts location. A partial grant does nothing.
                         if (all) {
-                            EventBusUtil.sendStickyEvent(new EventBean<>(16777264, ""));
+                            EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.LocationPermissionSucceeded, ""));
                             location();//开始定位
                         }
                     }

@@ -19,6 +19,7 @@ import com.daldebex.operategochoose.ui.dialog.DeleteRecordDialog
 import com.daldebex.operategochoose.utils.CacheUtils
 import com.daldebex.operategochoose.utils.eventbus.EventBean
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil
+import com.daldebex.operategochoose.utils.eventbus.EventCode
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.util.Objects
@@ -181,7 +182,7 @@ class UnlockListActivity : AppActivity<ActivityUnlockListBinding>(), OnRefreshLo
         swapAdapter!!.removeItem(position)
         EventBusUtil.sendStickyEvent(
             EventBean(
-                16777286,
+                EventCode.CloseLock,
                 ""
             )
         )

@@ -25,6 +25,7 @@ import com.daldebex.operategochoose.ui.adapter.VehicleAlarmAdapter;
 import com.daldebex.operategochoose.ui.popup.LabelPopup;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -189,7 +190,7 @@ public class VehicleAlarmActivity extends AppActivity<ActivityVehicleAlarmBindin
         super.onEventBusCome(eventBean);
 
         // Only this event code reloads the list, starting from page 1.
-        if (eventBean.getCode() == 16777220) {
+        if (eventBean.getCode() == EventCode.AlarmProcessing) {
             currentPage = 1;
             getWarns();
         }

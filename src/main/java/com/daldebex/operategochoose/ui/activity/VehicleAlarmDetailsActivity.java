@@ -53,6 +53,7 @@ import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.MapUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -307,7 +308,7 @@ public class VehicleAlarmDetailsActivity extends AppActivity<ActivityVehicleAlar
                         super.onSucceed(data);
                         if (Boolean.TRUE.equals(data.getData())){
                             dialog.dismiss();
-                            EventBusUtil.sendStickyEvent(new EventBean<>(16777220, ""));
+                            EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.AlarmProcessing, ""));
                             toast("处理成功");
                             postDelayed(() -> finish(),500);
                         }else {

@@ -29,6 +29,7 @@ import com.daldebex.operategochoose.http.response.ProVehicle;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.HashSet;
 
@@ -57,7 +58,7 @@ public class VehicleBindActivity extends AppActivity<ActivityVehicleBindingBindi
         vehicleNum = getIntent().getStringExtra("num");
         binding.vehicleNumber.setText(vehicleNum);
         // Opens the scanner tagged BIND_CONTROL. The scanned number comes back through event code
-        // 268435480, handled in onEventBusCome.
+        // EventCode.BindControl, handled in onEventBusCome.
         binding.bindControl.setOnClickListener(view ->
                 QRCodeActivity.start(getContext(),BIND_CONTROL));
         setOnClickListener(binding.startUp, binding.disarm, binding.fortify, binding.openBatteryCompartment, binding.closeBatteryCompartment, binding.bell, binding.btnSave,
@@ -353,7 +354,7 @@ public class VehicleBindActivity extends AppActivity<ActivityVehicleBindingBindi
                             // Sticky, so the list screen still receives it after this screen
                             // finishes. It makes that screen reopen the scanner.
                             EventBusUtil.sendStickyEvent(new EventBean<>(
-                                    268435481, ""));
+                                    EventCode.VehicleBind, ""));
                         }
                         finish();
                     }
@@ -370,7 +371,7 @@ public class VehicleBindActivity extends AppActivity<ActivityVehicleBindingBindi
         // The cast runs for every event code, so any event reaching this screen must carry a
         // String or null as data.
         String code = (String)message.getData();
-        if (message.getCode() == 268435480) {//扫描到中控编号，重置测试进度
+        if (message.getCode() == EventCode.BindControl) {//扫描到中控编号，重置测试进度
            // A new controller invalidates earlier results, so all six tests must be run again
            // against it before saving.
            binding.centralControlNumber.setText(code);

@@ -43,6 +43,7 @@ import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.InstructionUtils;
 import com.daldebex.operategochoose.utils.MapUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -526,15 +527,15 @@ public class VehicleInformationActivity extends AppActivity<ActivityVehicleInfoB
         super.onEventBusCome(event);
         // A scanned vehicle number arrives as String data. This local shadows the field, so the
         // field number from the intent is left unchanged.
-        if (event.getCode() == 16777219) {
+        if (event.getCode() == EventCode.VehicleInfo) {
             String number = (String) event.getData();
             binding.etVehicleNumber.setText(getString(R.string.vehicle_number) + number);
             getVehicleInfo(number);
-        } else if (event.getCode() == 16777270) {
+        } else if (event.getCode() == EventCode.OpenHelmetOK) {
             // The helmet lock label is updated from the event rather than by reloading vehicle
             // info.
             binding.bottomBtn.tvHelmetLockStatus.setText("解锁");
-        } else if (event.getCode() == 16777288) {
+        } else if (event.getCode() == EventCode.CloseHelmetOK) {
             binding.bottomBtn.tvHelmetLockStatus.setText("上锁");
         }
     }

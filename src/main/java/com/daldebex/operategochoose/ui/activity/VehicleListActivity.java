@@ -21,6 +21,7 @@ import com.daldebex.operategochoose.ui.adapter.VehicleListAdapter;
 import com.daldebex.operategochoose.ui.dialog.TipsDialog;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +104,7 @@ public class VehicleListActivity extends AppActivity<ActivityVehicleListBinding>
     }
 
     /**
-     * Scanned vehicle numbers come back through event code 268435479, handled in onEventBusCome.
+     * Scanned vehicle numbers come back through event code EventCode.VehiclePro, handled in onEventBusCome.
      */
     private final View.OnClickListener submitListener = view ->
             QRCodeActivity.start(getContext(),"VehiclePro");
@@ -264,7 +265,7 @@ public class VehicleListActivity extends AppActivity<ActivityVehicleListBinding>
         String s = (String) eventBean.getData();
         // A scanned vehicle number is checked with the server first. The bind screen opens only
         // when exist is "1", with the number passed in the "num" extra.
-        if (eventBean.getCode() == 268435479) {
+        if (eventBean.getCode() == EventCode.VehiclePro) {
             EasyHttp.get(this)
                     .api(new GetCheckProApi()
                             .setElectrombileNumber(s))
@@ -284,7 +285,7 @@ public class VehicleListActivity extends AppActivity<ActivityVehicleListBinding>
         }
         // Sent by the bind screen's keep-add save. Clicking submit reopens the scanner for the
         // next vehicle.
-        if (eventBean.getCode() == 268435481) {  //继续添加：重新打开扫码
+        if (eventBean.getCode() == EventCode.VehicleBind) {  //继续添加：重新打开扫码
             listBinding.submit.callOnClick();
         }
     }

@@ -17,6 +17,7 @@ import com.daldebex.operategochoose.ui.adapter.VehicleMarkingsSwapAdapter
 import com.daldebex.operategochoose.ui.dialog.TipsDialog
 import com.daldebex.operategochoose.utils.CacheUtils
 import com.daldebex.operategochoose.utils.eventbus.EventBean
+import com.daldebex.operategochoose.utils.eventbus.EventCode
 import com.hjq.http.EasyHttp
 import java.util.Objects
 
@@ -114,7 +115,7 @@ class VehicleMarkingsActivity : AppActivity<ActivityVehicleMarkingsBinding>(),
             when (event.code) {
                   // This event code re-renders from vehicleNumbers. Delivery depends on
                   // isRegisteredEventBus returning true.
-                  16777284 -> {
+                  EventCode.VehicleMarkingsCode -> {
                         setData()
                   }
             }

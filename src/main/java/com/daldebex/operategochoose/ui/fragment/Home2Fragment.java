@@ -62,6 +62,7 @@ import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.MapUtils;
 import com.daldebex.operategochoose.utils.PersonalUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -202,15 +203,15 @@ public final class Home2Fragment extends TitleBarFragment<AppActivity, HomeFragm
         super.receiveStickyEvent(event);
         // Only these event codes reload security orders, and only when the event data is the
         // string "4". The data is cast to String, so these events must carry a String.
-        if (event.getCode() == 16777221 || event.getCode() == 16777222 || event.getCode() == 16777236
-                || event.getCode() == 16777237 || event.getCode() == 16777256) {
+        if (event.getCode() == EventCode.CancelOrder || event.getCode() == EventCode.EnterProcessingState || event.getCode() == EventCode.RobOrderOK
+                || event.getCode() == EventCode.OrderCompletion || event.getCode() == EventCode.CreatePatrol) {
             //订单状态变化，类型为安防时刷新数据
             if (((String) event.getData()).equals("4")) {
                 homeSecurity(2);
             }
-        } else if (event.getCode() == 16777264) {
+        } else if (event.getCode() == EventCode.LocationPermissionSucceeded) {
             getRegion(1);
-        } else if (event.getCode() == 16777272) {                          //  根据车牌号进行一键任务
+        } else if (event.getCode() == EventCode.SweepOperations2) {                          //  根据车牌号进行一键任务
             // The event data is cast to String and sent as the electric bike number.
             setSweepOperations((String) event.getData());
         }

@@ -72,6 +72,7 @@ import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.MapUtils;
 import com.daldebex.operategochoose.utils.PersonalUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -215,12 +216,12 @@ public final class HomeFragment extends TitleBarFragment<AppActivity, HomeFragme
     @Override
     public void onStickyEventBusCome(EventBean event) {
         super.receiveStickyEvent (event);
-        if (event.getCode () == 16777221 || event.getCode () == 16777222 || event.getCode () == 16777236 || event.getCode () == 16777237 || event.getCode () == 16777256) {
+        if (event.getCode () == EventCode.CancelOrder || event.getCode () == EventCode.EnterProcessingState || event.getCode () == EventCode.RobOrderOK || event.getCode () == EventCode.OrderCompletion || event.getCode () == EventCode.CreatePatrol) {
             getHomeMapPage();
             homeWorkOrder(false);
-        } else if (event.getCode() == 16777264) {
+        } else if (event.getCode() == EventCode.LocationPermissionSucceeded) {
             getRegion(1);
-        } else if (event.getCode() == 16777271) {
+        } else if (event.getCode() == EventCode.SweepOperations) {
             setSweepOperations((String) event.getData());
         }
     }

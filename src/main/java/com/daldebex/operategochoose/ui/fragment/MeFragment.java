@@ -56,6 +56,7 @@ import com.daldebex.operategochoose.ui.popup.AddressPopup;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -324,7 +325,7 @@ public final class MeFragment extends AppFragment<MainActivity, MeFragmentBindin
                                             mfBinding.tvMeAreas.setText(bean.getFranchiseAreaName());
                                             // Sent sticky, so subscribers that register after this
                                             // point still receive it.
-                                            EventBusUtil.sendStickyEvent(new EventBean<>(16777253, ""));
+                                            EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.SwitchOperatingRegion, ""));
                                             //刷新列表
                                             OrderFragment.isRefresh = true;
                                             HomeFragment.isRefresh = true;

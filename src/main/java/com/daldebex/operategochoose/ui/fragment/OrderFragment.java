@@ -60,6 +60,7 @@ import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.MapUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -464,15 +465,15 @@ public final class OrderFragment extends TitleBarFragment<MainActivity, OderFrag
     public void onEventBusCome(EventBean event) {
         super.onEventBusCome(event);
         // Reloads the screening data and closes the filter popup if it is open.
-        if (event.getCode() == 3355443) {
+        if (event.getCode() == EventCode.OrderScreen) {
             getScreening(true);
             //关闭窗口
             if (grabbingOrdersPopup != null && grabbingOrdersPopup.isShowing()) {
                 grabbingOrdersPopup.dismiss();
             }
-        } else if (event.getCode() == 16777248){
+        } else if (event.getCode() == EventCode.VehicleInformation){
             getOrderDetailBikeNumber((String) event.getData());
-        } else if (event.getCode() == 16777264){
+        } else if (event.getCode() == EventCode.LocationPermissionSucceeded){
             getRegion(1);
         }
     }
@@ -684,7 +685,7 @@ public final class OrderFragment extends TitleBarFragment<MainActivity, OderFrag
                             liftText = "去调度";
                             message = "调度类型：" +robOrderBean.getIssueTypeName();
                         }
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777236,orderType+""));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.RobOrderOK,orderType+""));
                         new GrabbingOrdersDialog.Builder(getAttachActivity())
                                 .setTitle("恭喜您抢单成功")
                                 .setLiftText(liftText)

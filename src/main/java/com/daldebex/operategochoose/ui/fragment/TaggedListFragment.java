@@ -21,6 +21,7 @@ import com.daldebex.operategochoose.ui.adapter.TaggedListAdapter;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -136,7 +137,7 @@ public class TaggedListFragment extends TitleBarFragment<TaggedListActivity, Fra
   @Override
   public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // Posts the same event code that is posted after a tag removal.
-    EventBusUtil.sendStickyEvent(new EventBean<String>(16777287, ""));
+    EventBusUtil.sendStickyEvent(new EventBean<String>(EventCode.VehicleMarkings, ""));
     currentPage = 1;
     getTaggedList(false);
   }
@@ -170,7 +171,7 @@ public class TaggedListFragment extends TitleBarFragment<TaggedListActivity, Fra
             // Only on success, the row at the position captured at click time is removed locally,
             // without reloading the list.
             mAdapter.removeItem(position);
-            EventBusUtil.sendStickyEvent(new EventBean<String>(16777287, ""));
+            EventBusUtil.sendStickyEvent(new EventBean<String>(EventCode.VehicleMarkings, ""));
           }
         });
   }

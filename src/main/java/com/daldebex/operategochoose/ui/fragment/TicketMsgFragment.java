@@ -21,6 +21,7 @@ import com.daldebex.operategochoose.http.response.TicketMsgBean;
 import com.daldebex.operategochoose.ui.activity.TicketMsgActivity;
 import com.daldebex.operategochoose.ui.adapter.TicketMsgAdapter;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -130,7 +131,7 @@ public class TicketMsgFragment extends TitleBarFragment<AppActivity, MyOrderFrag
     public void onStickyEventBusCome(EventBean event) {
         super.receiveStickyEvent(event);
         // Only this event code reloads the list from the first page.
-        if (event.getCode() == 16777265) {
+        if (event.getCode() == EventCode.READ_MSG) {
             onRefresh(binding.rlStatusRefresh);
         }
     }

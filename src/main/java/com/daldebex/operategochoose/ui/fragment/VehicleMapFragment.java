@@ -76,6 +76,7 @@ import com.daldebex.operategochoose.ui.popup.VehicleTypePopup;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.MapUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 import com.daldebex.operategochoose.widget.bar.DoubleBar;
 
 import java.util.ArrayList;
@@ -607,9 +608,9 @@ public class VehicleMapFragment extends TitleBarFragment<AppActivity, FragmentVe
 
         // The first event code reloads regions and zooms to them. The second carries an
         // OrdersDetailBean, shows its popup and zooms to that single point.
-        if (eventBean.getCode() == 16777264) {
+        if (eventBean.getCode() == EventCode.LocationPermissionSucceeded) {
             getRegion(1);
-        } else if (eventBean.getCode() == 16777280) {
+        } else if (eventBean.getCode() == EventCode.VehicleMap) {
             OrdersDetailBean data = (OrdersDetailBean) eventBean.getData();
             // An event without detail data is ignored, so no popup opens and the camera does not
             // move.

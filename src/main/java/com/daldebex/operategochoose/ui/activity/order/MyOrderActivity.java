@@ -34,6 +34,7 @@ import com.daldebex.operategochoose.ui.popup.LabelPopup;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.InstructionUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -529,22 +530,22 @@ public class MyOrderActivity extends AppActivity<ActivityMyOrderBinding> impleme
     public void onEventBusCome(EventBean eventBean) {
         super.onEventBusCome(eventBean);
         // Each of these codes reloads the list from page 1 with the current filters.
-        if (eventBean.getCode() == 16777221) {
+        if (eventBean.getCode() == EventCode.CancelOrder) {
             currentPage = 1;
             getMyOrder();
-        } else if (eventBean.getCode() == 16777222) {
+        } else if (eventBean.getCode() == EventCode.EnterProcessingState) {
             currentPage = 1;
             getMyOrder();
-        }else if (eventBean.getCode() == 16777237) {
+        }else if (eventBean.getCode() == EventCode.OrderCompletion) {
             currentPage = 1;
             getMyOrder();
-        }else if (eventBean.getCode() == 16777238) {
+        }else if (eventBean.getCode() == EventCode.CreateDispatch) {
             currentPage = 1;
             getMyOrder();
-        }else if (eventBean.getCode() == 16777273) {
+        }else if (eventBean.getCode() == EventCode.OrderSwitch) {
             currentPage = 1;
             getMyOrder();
-        }else if (eventBean.getCode() == 16777285) {//返回扫码
+        }else if (eventBean.getCode() == EventCode.MyOrder) {//返回扫码
             // The event data is read as the scanned vehicle number. It then stays as a filter for
             // every later request on this screen.
             electrombileNumber=(String)eventBean.getData();

@@ -55,6 +55,7 @@ import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.MyTimeUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 import com.daldebex.operategochoose.widget.LinesEditView;
 
 import java.io.File;
@@ -265,7 +266,7 @@ public class OrderProcessing5Activity extends AppActivity implements BaseAdapter
                             toast(data.getMessage());
                             // Sticky, so a subscriber that registers later still receives the
                             // order type.
-                            EventBusUtil.sendStickyEvent(new EventBean<>(16777237, (bean == null ? getInt("order_type") : bean.getOrderType())+""));
+                            EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.OrderCompletion, (bean == null ? getInt("order_type") : bean.getOrderType())+""));
                             finish();
                         }
                     }
@@ -283,7 +284,7 @@ public class OrderProcessing5Activity extends AppActivity implements BaseAdapter
         String s = (String) bean.getData();
         // Only this event code is handled, and its payload is the scanned bike number passed to
         // disarm.
-        if (bean.getCode() == 16777232) {
+        if (bean.getCode() == EventCode.PatrolDisarm) {
             EasyHttp.post(this)
                     .api(new PatrolDisarmApi()
                             .setElectricbikeNumber(s)
@@ -338,7 +339,7 @@ public class OrderProcessing5Activity extends AppActivity implements BaseAdapter
                         toast("订单取消成功");
                         // Sent sticky like the submit event, but with its own code, and the page
                         // closes after a successful cancel.
-                        EventBusUtil.sendStickyEvent(new EventBean<>(16777221, bean.getOrderType()+""));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.CancelOrder, bean.getOrderType()+""));
                         finish();
                     }
                 });

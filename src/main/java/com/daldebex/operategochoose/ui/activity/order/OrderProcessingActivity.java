@@ -72,6 +72,7 @@ import com.daldebex.operategochoose.utils.InstructionUtils;
 import com.daldebex.operategochoose.utils.MyTimeUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 import com.daldebex.operategochoose.widget.LinesEditView;
 import com.tbit.tbitblesdk.Bike.TbitBle;
 import com.tbit.tbitblesdk.Bike.model.BikeState;
@@ -817,7 +818,7 @@ public class OrderProcessingActivity extends AppActivity implements BaseAdapter.
             case "0":
                 toast("提交成功");
                 finish();
-                EventBusUtil.sendStickyEvent(new EventBean<>(16777237, bean.getOrderType() + ""));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.OrderCompletion, bean.getOrderType() + ""));
                 break;
             case "10001":
                 builder.setContent("车辆未设防,请稍后重试")
@@ -854,7 +855,7 @@ public class OrderProcessingActivity extends AppActivity implements BaseAdapter.
     }
 
     /**
-     * These stay 0 until an event with code 16777282 brings a FindByIdBean. Only the repair,
+     * These stay 0 until an event with code EventCode.ParkingPoint brings a FindByIdBean. Only the repair,
      * dispatch, electric and security submits send them.
      */
     private int pId = 0;
@@ -864,24 +865,24 @@ public class OrderProcessingActivity extends AppActivity implements BaseAdapter.
     @Override
     public void onEventBusCome(EventBean eventBean) {
         super.onEventBusCome(eventBean);
-        if (eventBean.getCode() == 16777221) {
+        if (eventBean.getCode() == EventCode.CancelOrder) {
             TbitBle.disConnect();
             finish();
-        } else if (eventBean.getCode() == 16777249) {
+        } else if (eventBean.getCode() == EventCode.Fortification) {
             security = 1;
             setLayout(orderType, lockState, 1);
-        } else if (eventBean.getCode() == 16777250) {
-            // Events 16777251 and 16777252 set lockState to 0 and 1 and refresh the labels. The
+        } else if (eventBean.getCode() == EventCode.Disarm) {
+            // Events EventCode.Unlock and EventCode.CloseAndLock set lockState to 0 and 1 and refresh the labels. The
             // next lock click then sends the opposite command.
             security = 2;
             setLayout(orderType, lockState, 2);
-        } else if (eventBean.getCode() == 16777251) {
+        } else if (eventBean.getCode() == EventCode.Unlock) {
             lockState = 0;
             setLayout(orderType, 0, security);
-        } else if (eventBean.getCode() == 16777252) {
+        } else if (eventBean.getCode() == EventCode.CloseAndLock) {
             lockState = 1;
             setLayout(orderType, 1, security);
-        } else if (eventBean.getCode() == 16777282) {
+        } else if (eventBean.getCode() == EventCode.ParkingPoint) {
             FindByIdBean findByIdBean = (FindByIdBean) eventBean.getData();
             // A null payload keeps the previous parking point.
             if (findByIdBean != null) {
@@ -889,7 +890,7 @@ public class OrderProcessingActivity extends AppActivity implements BaseAdapter.
                 pLat = findByIdBean.getCenterPark().getLat();
                 pLng = findByIdBean.getCenterPark().getLng();
             }
-        } else if (eventBean.getCode() == 16777281) {
+        } else if (eventBean.getCode() == EventCode.Distance) {
             //手机与车辆定位距离过远
             new TipsDialog.Builder(this)
                     .setTitle("提醒")
@@ -908,7 +909,7 @@ public class OrderProcessingActivity extends AppActivity implements BaseAdapter.
                         }
                     })
                     .show();
-        } else if (eventBean.getCode() == 16777235) {//扫码后获取到电池
+        } else if (eventBean.getCode() == EventCode.NewBattery) {//扫码后获取到电池
             batteryBean = (NewBatteryBean) eventBean.getData();
             // A scan event without a battery payload is ignored.
             if (batteryBean == null) return;
@@ -1302,7 +1303,7 @@ public class OrderProcessingActivity extends AppActivity implements BaseAdapter.
                 LogUtils.i("ffffffffffffffffffff   关锁的code=  " + i);
                 if (i == 0) {//关锁成功
                     toast("蓝牙关锁成功");
-                    // A successful Bluetooth lock sets the same state as event 16777252, so the
+                    // A successful Bluetooth lock sets the same state as event EventCode.CloseAndLock, so the
                     // buttons flip to offer "开锁" and the status shows "(已关锁)".
                     lockState = 1;
                     setLayout(orderType, 1, security);

@@ -21,6 +21,7 @@ import com.daldebex.operategochoose.ui.adapter.OrderScreenAdapter;
 import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +158,7 @@ public class OrderScreenActivity extends AppActivity implements BaseAdapter.OnIt
                         toast("编辑成功");
                         // The event is sticky, so a subscriber that registers after this screen
                         // closes still receives it.
-                        EventBusUtil.sendStickyEvent(new EventBean<>(3355443, "编辑成功"));
+                        EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.OrderScreen, "编辑成功"));
                     }
                 });
     }

@@ -55,6 +55,7 @@ import com.daldebex.operategochoose.utils.MapUtils;
 import com.daldebex.operategochoose.utils.PersonalUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -395,9 +396,9 @@ public class OrderUntreatedActivity extends AppActivity implements RouteSearch.O
     @Override
     public void onEventBusCome(EventBean stickyEvent) {
         super.onEventBusCome(stickyEvent);
-        // 16777222 is also the code posted after this screen enters the processing state, so
+        // EventCode.EnterProcessingState is also the code posted after this screen enters the processing state, so
         // receiving it closes this page.
-        if (stickyEvent.getCode() == 16777222) { //结束当前页
+        if (stickyEvent.getCode() == EventCode.EnterProcessingState) { //结束当前页
             finish();
         }
     }
@@ -422,7 +423,7 @@ public class OrderUntreatedActivity extends AppActivity implements RouteSearch.O
                         // extras, not from the loaded details.
                         PersonalUtils.orderJumpTo(getActivity(),getInt("order_id"),getInt("order_type")); //传入订单id和类型
                         // 进入订单处理状态成功
-                        EventBusUtil.sendStickyEvent(new EventBean(16777222,"" + bean.getOrderType()));
+                        EventBusUtil.sendStickyEvent(new EventBean(EventCode.EnterProcessingState,"" + bean.getOrderType()));
                     }
                 });
     }
@@ -444,8 +445,8 @@ public class OrderUntreatedActivity extends AppActivity implements RouteSearch.O
                     public void onSucceed(HttpData<Void> data) {
                         super.onSucceed(data);
                         toast("订单取消成功");
-                        // 16777221 is sent after a cancel succeeds, before this page finishes.
-                        EventBusUtil.sendStickyEvent(new EventBean(16777221,"" + bean.getOrderType()));
+                        // EventCode.CancelOrder is sent after a cancel succeeds, before this page finishes.
+                        EventBusUtil.sendStickyEvent(new EventBean(EventCode.CancelOrder,"" + bean.getOrderType()));
                         finish();
                     }
                 });

@@ -47,6 +47,7 @@ import com.daldebex.operategochoose.utils.CacheUtils;
 import com.daldebex.operategochoose.utils.MapUtils;
 import com.daldebex.operategochoose.utils.eventbus.EventBean;
 import com.daldebex.operategochoose.utils.eventbus.EventBusUtil;
+import com.daldebex.operategochoose.utils.eventbus.EventCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +201,7 @@ public class SelectParkingPointActivity extends AppActivity
         if (view == tvCommit) {
             if (findByIdBean != null) {
                 // 发送选中的停车点
-                EventBusUtil.sendStickyEvent(new EventBean<>(16777282, findByIdBean));
+                EventBusUtil.sendStickyEvent(new EventBean<>(EventCode.ParkingPoint, findByIdBean));
                 finish();
             } else {
                 // findByIdBean is non-null only after a successful detail lookup, so the user has
