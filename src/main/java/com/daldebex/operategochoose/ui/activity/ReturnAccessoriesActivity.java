@@ -151,23 +151,20 @@ public class ReturnAccessoriesActivity extends AppActivity<ActivityUsageRecordBi
      */
     @Override
     public void setCheckBox() {
-        boolean b = itemSelect();
-        urBinding.rlReturn.tvSelectAll.setChecked(b);
+        urBinding.rlReturn.tvSelectAll.setChecked(itemSelect());
     }
 
     private boolean itemSelect() {
-        boolean flag = true;
         for (int i = 0; i < bean.size(); i++) {
             if (!bean.get(i).isSelect()) {
-                flag = false;
                 // The loop stops at the first unselected row and sets the flag to 0. An empty list
                 // counts as all selected and sets the flag to 1.
-                ReturnAccessoriesActivity.flag = 0;
-                return flag;
+                flag = 0;
+                return false;
             }
         }
-        ReturnAccessoriesActivity.flag = 1;
-        return flag;
+        flag = 1;
+        return true;
     }
 
     /**
