@@ -122,7 +122,7 @@ public class MyTimeUtils {
             String money = "";
             if (isLadder == 2) {
                 //达到  封顶值  终止 计费
-                double hoursEffec2 = (double) ((hoursEffec + 1) / ladderTime);
+                double hoursEffec2 = (hoursEffec + 1) / ladderTime;
                 double priceHigh = Math.ceil(hoursEffec2) * ladderMoney;
 
                 // Type 0 is a fixed fee and never capped; any other type leaves money as "".
@@ -130,54 +130,54 @@ public class MyTimeUtils {
                     //固定金额
                     money = "" + startFeeMoney;
                 } else if (startFeeType == 1) {
-                    double hoursEffec222 = MathUtils.mul(minutes, startFeeMoney);
-                    if (hoursEffec222 > priceHigh) {
+                    double uncappedFee = MathUtils.mul(minutes, startFeeMoney);
+                    if (uncappedFee > priceHigh) {
                         money = "" + priceHigh;
                     } else {
-                        money = "" + hoursEffec222;
+                        money = "" + uncappedFee;
                     }
                 } else if (startFeeType == 2) {
-                    double hoursEffec222 = MathUtils.mul(hours, startFeeMoney);
-                    if (hoursEffec222 > priceHigh) {
+                    double uncappedFee = MathUtils.mul(hours, startFeeMoney);
+                    if (uncappedFee > priceHigh) {
                         money = "" + priceHigh;
                     } else {
-                        money = "" + hoursEffec222;
+                        money = "" + uncappedFee;
                     }
                 } else if (startFeeType == 3) {
-                    double hoursEffec222 = MathUtils.mul(day, startFeeMoney);
-                    if (hoursEffec222 > priceHigh) {
+                    double uncappedFee = MathUtils.mul(day, startFeeMoney);
+                    if (uncappedFee > priceHigh) {
                         money = "" + priceHigh;
                     } else {
-                        money = "" + hoursEffec222;
+                        money = "" + uncappedFee;
                     }
                 }
             } else if (isLadder == 3) {
                 //满足  周期内   两次   查看是否产生第二次计费
-                double dayEffec2 = (double) ((dayEffec + 1) / ladderTime);
+                double dayEffec2 = (dayEffec + 1) / ladderTime;
                 double priceHigh = Math.ceil(dayEffec2) * ladderMoney;
 
                 if (startFeeType == 0) {
                     money = "" +  startFeeMoney;
                 } else if (startFeeType == 1) {
-                    double hoursEffec222 = MathUtils.mul(minutes, startFeeMoney);
-                    if (hoursEffec222 > priceHigh) {
+                    double uncappedFee = MathUtils.mul(minutes, startFeeMoney);
+                    if (uncappedFee > priceHigh) {
                         money = "" + priceHigh;
                     } else {
-                        money = "" + hoursEffec222;
+                        money = "" + uncappedFee;
                     }
                 } else if (startFeeType == 2) {
-                    double hoursEffec222 = MathUtils.mul(hours, startFeeMoney);
-                    if (hoursEffec222 > priceHigh) {
+                    double uncappedFee = MathUtils.mul(hours, startFeeMoney);
+                    if (uncappedFee > priceHigh) {
                         money = "" + priceHigh;
                     } else {
-                        money = "" + hoursEffec222;
+                        money = "" + uncappedFee;
                     }
                 } else if (startFeeType == 3) {
-                    double hoursEffec222 = MathUtils.mul(day, startFeeMoney);
-                    if (hoursEffec222 > priceHigh) {
+                    double uncappedFee = MathUtils.mul(day, startFeeMoney);
+                    if (uncappedFee > priceHigh) {
                         money = "" + priceHigh;
                     } else {
-                        money = "" + hoursEffec222;
+                        money = "" + uncappedFee;
                     }
                 }
             }
