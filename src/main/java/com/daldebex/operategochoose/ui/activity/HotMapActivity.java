@@ -165,7 +165,7 @@ public class HotMapActivity extends AppActivity
         } else if (view == imgRefresh) {
             //刷新（重新获取标签，获取点位属性）
             getParkPlaceState();
-            getNearbyVehicles();
+            getNearbyParks();
         }else if (view==imgTips){
             //隐藏提示信息
             imgTips.setVisibility(View.INVISIBLE);
@@ -204,7 +204,7 @@ public class HotMapActivity extends AppActivity
                             // Only type 2 (region chosen, or no region yet) reloads nearby parks.
                             // Type 1 at startup leaves that to the camera listener.
                             if (type == 2)//选择区域
-                                getNearbyVehicles();
+                                getNearbyParks();
                             getParkPlaceState();
                         }
 
@@ -268,7 +268,7 @@ public class HotMapActivity extends AppActivity
     }
 
     //定位周边停车点
-    public void getNearbyVehicles() {
+    public void getNearbyParks() {
         // With no region chosen yet, region loading is started. The nearby request below still
         // goes out at once with the current operateId and center.
         if (operateId == 0) {
@@ -451,17 +451,17 @@ public class HotMapActivity extends AppActivity
         if (centralLat > 0 && centralLng > 0) {
             float distance = AMapUtils.calculateLineDistance(latlng, new LatLng(loadedLat, loadedLng));
             //移动距离(保留两位小数)
-            float redEnvelope_dis = MapUtils.getInstance(getActivity()).round(distance, 2);
+            float movedDistance = MapUtils.getInstance(getActivity()).round(distance, 2);
             LogUtils.d("aaaaaaaaaaaaa","横坐标："+centralLat+"纵坐标："+centralLng+"  缩放等级："+cameraPosition.zoom);
-            LogUtils.d("aaaaaaaaaaaaa", "移动的距离为=" + redEnvelope_dis);
+            LogUtils.d("aaaaaaaaaaaaa", "移动的距离为=" + movedDistance);
             // The center, which the requests send, is updated on every finished move; distance is
             // measured from the center of the last request, so three pans of 200 m each pass the
             // 300 m threshold on the second.
             centralLat = cameraPosition.target.latitude;//纬度
             centralLng = cameraPosition.target.longitude;//经度
             //移动大于300米，请求后台
-            if (redEnvelope_dis > 300) {
-                getNearbyVehicles();
+            if (movedDistance > 300) {
+                getNearbyParks();
             }
         } else {
             centralLat = cameraPosition.target.latitude;//纬度
