@@ -1007,8 +1007,8 @@ public class OrderProcessingActivity extends AppActivity implements BaseAdapter.
         }
         // The page closes directly only when no action set isSaveData and the remark text still
         // matches the server's. Other users' orders close without the save prompt.
-        boolean isCompile = etReportContent.getContentText().equals(bean.getRemark() == null ? "" : bean.getRemark());
-        if (!isSaveData && isCompile) {
+        boolean remarkUnchanged = etReportContent.getContentText().equals(bean.getRemark() == null ? "" : bean.getRemark());
+        if (!isSaveData && remarkUnchanged) {
             super.onBackPressed();
         } else {
             if (isMyOrder.equals("true")) {
