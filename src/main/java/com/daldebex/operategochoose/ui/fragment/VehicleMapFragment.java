@@ -570,14 +570,13 @@ public class VehicleMapFragment extends TitleBarFragment<AppActivity, FragmentVe
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
 
-        LatLng arg0 = cameraPosition.target;
+        LatLng target = cameraPosition.target;
         MapUtils.getInstance(getActivity()).markerAnimation(aMap, screenMarker);
 
         // Only a centre with positive latitude and longitude passes. While the centre is still
         // 0.0, this stop only records the position.
         if (centralLat > 0 && centralLng > 0) {
-            LatLng centralLatLng = new LatLng(loadedLat, loadedLng);
-            float distance = AMapUtils.calculateLineDistance(arg0, centralLatLng);
+            float distance = AMapUtils.calculateLineDistance(target, new LatLng(loadedLat, loadedLng));
             float value = MapUtils.getInstance(getActivity()).round(distance, 2);
             LogUtils.d("aaaaaaaaaaaaa", "横坐标：" + centralLat + "纵坐标：" + centralLng + "  缩放等级：" + cameraPosition.zoom);
             LogUtils.d("aaaaaaaaaaaaa", "移动的距离为=" + value);

@@ -246,8 +246,7 @@ public class VehicleStatisticsActivity extends AppActivity implements BaseAdapte
         // nothing. Once the map has loaded, the stored value is the one set in
         // addMarkerInScreenCenter.
         if (centralLat>0&&centralLng>0){
-            LatLng lng=new LatLng(loadedLat,loadedLng);
-            float distance = AMapUtils.calculateLineDistance(target,lng);
+            float distance = AMapUtils.calculateLineDistance(target,new LatLng(loadedLat,loadedLng));
             float round = MapUtils.getInstance(getActivity()).round(distance,2);
             LogUtils.d("aaaaaaaaaaaaa","横坐标："+centralLat+"纵坐标："+centralLng+"  缩放等级："+cameraPosition.zoom);
             LogUtils.d("aaaaaaaaaaaaa","移动的距离为="+round);
