@@ -37,6 +37,7 @@ import com.daldebex.operategochoose.other.DebugLoggerTree;
 import com.daldebex.operategochoose.other.SmartBallPulseFooter;
 import com.daldebex.operategochoose.other.ToastInterceptor;
 import com.daldebex.operategochoose.utils.CacheUtils;
+import com.daldebex.operategochoose.utils.Constants;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -182,8 +183,8 @@ public final class AppApplication extends Application {
                 .setRetryCount(1)
                 // 添加请求头
                 .addHeader("Content-Type", "application/json")
-                .addHeader("qxcx-token", CacheUtils.getToken())
-                .addHeader("qxcx-type", CacheUtils.getLoginType())
+                .addHeader(Constants.Head_Token, CacheUtils.getToken())
+                .addHeader(Constants.Head_Type, CacheUtils.getLoginType())
                 .into();
 
 

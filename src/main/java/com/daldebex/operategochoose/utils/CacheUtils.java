@@ -220,10 +220,10 @@ public class CacheUtils{
     }
     //  是否首次进入
     public static boolean isFirstIn(){
-        return getSPUtils().getBoolean("isFirstIn" , true);
+        return getSPUtils().getBoolean(Constants.IS_FIRST_IN , true);
     }
     public static void setFirstIn(boolean isFirstIn){
-        getSPUtils().put("isFirstIn",isFirstIn);
+        getSPUtils().put(Constants.IS_FIRST_IN,isFirstIn);
     }
     // 开始电量
     public static void setStartElectric(int startElectric){

@@ -61,9 +61,9 @@ public class PersonalUtils {
         JPushInterface.setAlias(context, 1, "QXKJ" + result.getCurrentMobile());
 
         //添加网络请求头  token
-        EasyConfig.getInstance().addHeader("qxcx-token", result.getToken().getUserToken());
+        EasyConfig.getInstance().addHeader(Constants.Head_Token, result.getToken().getUserToken());
         // These header names are reset to empty strings in getExit.
-        EasyConfig.getInstance().addHeader("qxcx-type", result.getToken().getLoginType());
+        EasyConfig.getInstance().addHeader(Constants.Head_Type, result.getToken().getLoginType());
     }
 
     /**
@@ -95,8 +95,8 @@ public class PersonalUtils {
         CacheUtils.setFirstIn(false);
 
         //添加网络请求头  token
-        EasyConfig.getInstance().addHeader("qxcx-token", "");
-        EasyConfig.getInstance().addHeader("qxcx-type", "");
+        EasyConfig.getInstance().addHeader(Constants.Head_Token, "");
+        EasyConfig.getInstance().addHeader(Constants.Head_Type, "");
         //清除极光推送的别名 deleteAlias
         JPushInterface.deleteAlias(context, 1);//1为sequence  标识id
         // The event is sticky, so subscribers that register later still receive this code.
