@@ -13,6 +13,7 @@ import com.daldebex.operategochoose.R;
 import com.daldebex.operategochoose.app.AppAdapter;
 import com.daldebex.operategochoose.databinding.FeedbackItemBinding;
 import com.daldebex.operategochoose.http.glide.GlideUtils;
+import com.daldebex.operategochoose.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +71,7 @@ public class FeedBackAdapter extends AppAdapter<String> {
     public int getItemCount() {
         // Below three paths one extra slot holds the add tile; at three it is dropped. For
         // example, 2 paths give 3 items, and 3 paths also give 3 items.
-        if (list.size() < 3) {
+        if (list.size() < Constants.MAX_IMAGE_SIZE) {
             return list.size() + 1;
         } else {
             return list.size();
@@ -90,7 +91,7 @@ public class FeedBackAdapter extends AppAdapter<String> {
         public void onBindView(int position) {
             // The counter, such as "2/3", is set on every holder but is only visible on the add
             // tile.
-            binding.tvAmount.setText(list.size()+"/3");
+            binding.tvAmount.setText(list.size()+"/"+Constants.MAX_IMAGE_SIZE);
             if (isShowAddItem(position)) {
                 binding.fiv.setImageResource(R.drawable.icon_camera2);
                 binding.tvAmount.setVisibility(View.VISIBLE);
