@@ -89,8 +89,9 @@ public class YunCangActivity extends AppActivity implements OnRefreshListener, O
 
     /**
      * A non-empty first page shows the list and rebuilds the adapter for the current tab; a later
-     * one is appended to it. An empty page shows the tab's empty-state text if nothing has been collected since the last reset;
-     * otherwise it ends load-more and marks that there is no more data.
+     * one is appended to it. An empty page shows the tab's empty-state text if nothing has been
+     * collected since the last reset; otherwise it ends load-more and marks that there is no more
+     * data.
      */
     private void loadData(List<YCInfoBean.RowsBean> rowsBeanList) {
         if (rowsBeanList != null && rowsBeanList.size() > 0) {
