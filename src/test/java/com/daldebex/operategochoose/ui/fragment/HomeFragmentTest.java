@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,13 +38,18 @@ public class HomeFragmentTest {
         return host;
     }
 
-    static void assertMarkerTitles(AppHost host, String titles) throws Exception {
+    /** The host's answer to a tap on a marker title that no marker bears: it lists the titles on the map. */
+    static String markerTitles(AppHost host) {
         try {
             host.tapMarker("none");
-            fail();
-        } catch (IllegalStateException e) {
-            assertEquals("no marker none among the titles " + titles, e.getMessage());
+            return "";
+        } catch (Exception e) {
+            return e.getMessage();
         }
+    }
+
+    static void assertMarkerTitles(AppHost host, String titles) throws Exception {
+        assertEquals("no marker none among the titles " + titles, markerTitles(host));
     }
 
     /** Shows another tab of the bottom bar, then this one again: the tab's page and its map stay as they were. */

@@ -47,28 +47,18 @@ public class VehicleMapFragmentTest {
         assertTrue(host.waitUntil(() -> text(host, "tv_title").startsWith("租赁中("), 3000));
     }
 
-    /** Whether the map shows the marker of this vehicle id (the host lists the titles when none matches). */
-    private static boolean hasMarker(AppHost host, String id) {
-        try {
-            host.tapMarker("none");
-            return false;
-        } catch (Exception e) {
-            return e.getMessage().matches(".*[\\[ ]" + id + "[,\\]].*");
-        }
-    }
-
     @Test
     public void shortPansAddUpToAReload() throws Exception {
         AppHost host = mapTab();
         host.tap("tv_electricity");
         assertTrue(host.waitUntil(() -> "8".equals(text(host, "tv_electricity_num")), 3000));
         host.moveMap(30.2841, 120.1551, 16);
-        assertTrue(host.waitUntil(() -> host.answered() && hasMarker(host, "1002"), 3000));
+        assertTrue(host.waitUntil(() -> host.answered() && HomeFragmentTest.markerTitles(host).matches(".*\\b1002\\b.*"), 3000));
         // QX100002 (id 1002) is charged meanwhile; two pans of about 220 m each reload once they pass 300 m together
         UnlockActivityTest.vehicle("QX100002").put("soc", 90);
         host.moveMap(30.2821, 120.1551, 16);
         host.moveMap(30.2801, 120.1551, 16);
-        assertTrue(host.waitUntil(() -> host.answered() && !hasMarker(host, "1002"), 3000));
+        assertTrue(host.waitUntil(() -> host.answered() && !HomeFragmentTest.markerTitles(host).matches(".*\\b1002\\b.*"), 3000));
     }
 
     @Test
