@@ -471,7 +471,7 @@ final class Data {
                 "lastOrderNumber", "RO" + v.i("id"), "gpsTime", v.s("centerControlTime"), "dataTime", v.s("centerControlTime"),
                 "stayTime", v.i("idleHours") + "小时", "allotTime", v.s("lastUseTime"), "oamStatusAll", OPERATE_NAMES[operateType(v)],
                 "d0", v.i("lockState"), "d1", v.i("fortified"), "d3", v.i("batteryLock"), "d7", v.i("helmetLock"), "d8", 1, "d9", 0,
-                "backWheelLock", v.i("lockState"), "lockState", v.i("lockState"), "security", v.i("fortified"),
+                "backWheelLock", v.i("lockState"), "lockState", v.i("lockState"), "security", v.i("fortified") == 1 ? 1 : 2,
                 "isUseHelmet", v.i("isUseHelmet"), "changePower", v.i("soc") < 30, "powerExchangeOrder", orders.stream().anyMatch(o -> o.i("orderType") == 2
                 && o.i("orderStatus") <= 3 && Orders.holds(o, v.s("electrombileNumber"))),
                 "endLatitude", v.d("lat"), "endLongitude", v.d("lng"), "customerLatitude", v.d("lat"), "customerLongitude", v.d("lng"),
@@ -479,13 +479,13 @@ final class Data {
                 "parkInfos", p == null ? new ArrayList<>() : new ArrayList<>(List.of(spot(p))), "dispatchNum", 0, "vehicleNum", 1);
     }
 
-    /** HomeMapDetailsBean.VehicleListBean / StackScanBean of a vehicle inside an order (fault as the app reads it: 1 none, 2 faulty). */
+    /** HomeMapDetailsBean.VehicleListBean / StackScanBean of a vehicle inside an order (fault and security as the app reads them: 1 none / fortified, 2 faulty / disarmed). */
     Row orderVehicleView(Row ov) {
         Row v = vehicle(ov.s("electricbikeNumber"));
         Row p = parkAt(v.d("lat"), v.d("lng"));
         return Row.of("electricbikeNumber", v.s("electrombileNumber"), "addressDesc", address(v), "pName", p == null ? null : p.s("parkName"),
                 "distance", "0m", "availableVolume", v.i("soc"), "createdTime", ago(30), "fault", v.i("fault") == 1 ? 2 : 1,
-                "longReset", v.i("idleHours") + "小时", "security", v.i("fortified"), "lockState", v.i("lockState"),
+                "longReset", v.i("idleHours") + "小时", "security", v.i("fortified") == 1 ? 1 : 2, "lockState", v.i("lockState"),
                 "putIn", ov.i("putIn"), "lockElectrombileState", v.i("lockState"));
     }
 

@@ -112,7 +112,7 @@ public class StackDetailsAdapter extends AppAdapter<HomeMapDetailsBean.VehicleLi
                         // attaches to whichever activity is on top at click time, and the location
                         // comes from CacheUtils.
                         EasyHttp.post(new ApplicationLifecycle())
-                                .api(new ProFortifyApi().setElectricbikeNumber(listBean.getElectricbikeNumber())
+                                .api(new ProDisarmApi().setElectricbikeNumber(listBean.getElectricbikeNumber())
                                         .setOperateSource(5)
                                         .setOperationLat(CacheUtils.getLat())
                                         .setOperationLon(CacheUtils.getLng()))
@@ -134,7 +134,7 @@ public class StackDetailsAdapter extends AppAdapter<HomeMapDetailsBean.VehicleLi
                                 });
                     } else {
                         EasyHttp.post(new ApplicationLifecycle())
-                                .api(new ProDisarmApi().setElectricbikeNumber(listBean.getElectricbikeNumber())
+                                .api(new ProFortifyApi().setElectricbikeNumber(listBean.getElectricbikeNumber())
                                         .setOperateSource(5)
                                         .setOperationLat(CacheUtils.getLat())
                                         .setOperationLon(CacheUtils.getLng()))

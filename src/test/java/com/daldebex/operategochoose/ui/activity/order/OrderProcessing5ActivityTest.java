@@ -43,13 +43,31 @@ public class OrderProcessing5ActivityTest {
         assertTrue(host.waitUntil(host::answered, 3000));
         host.waitMs(1500); // the order reloads a second after the fortify's answer
         assertTrue(host.waitUntil(host::answered, 3000));
-        List<Map<String, Object>> vehicles = AppHost.server.data("vehicles");
-        assertEquals(1, ((Number) vehicles.stream().filter(v -> "QX100003".equals(v.get("electrombileNumber")))
-                .findFirst().get().get("fortified")).intValue());
+        assertEquals(1, fortified("QX100003"));
         host.tap("巡街前路况照");
         assertTrue(host.waitUntil(() -> host.find("img_cancel") != null, 3000)); // the photo, uploaded
         host.tap("提交");
         assertTrue(host.waitUntil(screen::isDestroyed, 3000));
         assertEquals(4, status(502));
+    }
+
+    /** A vehicle row's button sends the command it names: 设防 fortifies, then 撤防 disarms. */
+    @Test
+    public void rowButtonSendsTheCommandItNames() throws Exception {
+        AppHost.logIn("13900000001");
+        AppHost host = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), OrderProcessing5Activity.class)
+                .putExtra("order_id", 503).putExtra("order_type", 5));
+        assertTrue(host.waitUntil(host::answered, 3000));
+        host.tap("设防");
+        assertTrue(host.waitUntil(() -> fortified("QX100015") == 1, 3000));
+        assertTrue(host.waitUntil(() -> host.find("撤防") != null, 3000));
+        host.tap("撤防");
+        assertTrue(host.waitUntil(() -> fortified("QX100015") == 0, 3000));
+    }
+
+    static int fortified(String number) {
+        List<Map<String, Object>> vehicles = AppHost.server.data("vehicles");
+        return ((Number) vehicles.stream().filter(v -> number.equals(v.get("electrombileNumber")))
+                .findFirst().get().get("fortified")).intValue();
     }
 }
