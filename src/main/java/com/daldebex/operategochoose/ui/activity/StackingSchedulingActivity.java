@@ -67,6 +67,9 @@ public class StackingSchedulingActivity extends AppActivity<ActivityStackingSche
     private final CustomMapStyleOptions mapStyleOptions = new CustomMapStyleOptions();
     private StackingSchedulingAdapter schedulingAdapter;
     private final List<StackScanBean> mList = new ArrayList<>();
+    // The saved list is taken from the server once; after that the screen's own scans and deletes
+    // stand.
+    private boolean stackLoaded = false;
     private final List<VehicleInfoBean> vList = new ArrayList<>();
     private final ArrayList<MarkerOptions> vehMarkerOps = new ArrayList<>();
     private final ArrayList<Marker> markers = new ArrayList<>();
@@ -195,7 +198,7 @@ public class StackingSchedulingActivity extends AppActivity<ActivityStackingSche
                     }
                 });
         // Runs on every vehicle query, whether or not that query succeeds, so the scanned list is
-        // re-fetched on each camera refresh too.
+        // re-fetched on each camera refresh too; only the first answer is merged.
         setStackList();
     }
 
@@ -213,8 +216,8 @@ public class StackingSchedulingActivity extends AppActivity<ActivityStackingSche
                     public void onSucceed(HttpData<List<StackScanBean>> result) {
                         super.onSucceed(result);
                         List<StackScanBean> list = result.getData();
-                        if (list != null && list.size() > 0) {
-                            // Server results are appended to whatever is already in mList,
+                        if (list != null && list.size() > 0 && !stackLoaded) {
+                            // The first server answer is appended to whatever is already in mList,
                             // including locally scanned beans, and duplicates are collapsed only
                             // when the list is shown.
                             mList.addAll(list);
@@ -222,6 +225,7 @@ public class StackingSchedulingActivity extends AppActivity<ActivityStackingSche
                         } else if (mList.size() > 0) {
                             setDeleteSame();
                         }
+                        stackLoaded = true;
                         setDefaultView();
                     }
                 }), 100);
@@ -341,8 +345,8 @@ public class StackingSchedulingActivity extends AppActivity<ActivityStackingSche
     @Override
     public void onStickyEventBusCome(EventBean event) {
         super.onStickyEventBusCome(event);
-        // This sticky event delivers newly scanned beans. They are appended, then the server list
-        // is re-fetched and the combined list is deduplicated.
+        // This sticky event delivers newly scanned beans. They are appended, then the list is
+        // fetched again and the combined list is deduplicated.
         if (event.getCode() == EventCode.StackScheduling) {
             mList.addAll((Collection<StackScanBean>) event.getData());
             setStackList();

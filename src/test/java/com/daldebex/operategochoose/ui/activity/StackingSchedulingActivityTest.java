@@ -112,5 +112,17 @@ public class StackingSchedulingActivityTest {
         Map<String, List<Map<String, Object>>> drafts = AppHost.server.data("drafts");
         assertTrue(host.waitUntil(() -> drafts.containsKey("1:0") && drafts.get("1:0").size() == 1, 3000));
         assertEquals("QX100018", drafts.get("1:0").get(0).get("electricbikeNumber"));
+        // the next visit shows it again; deleted there, it stays deleted after another scan
+        host.tap("堆积调度");
+        assertTrue(host.waitUntil(() -> host.top() instanceof StackingSchedulingActivity && rows(host) == 1, 3000));
+        host.swipe("QX100018");
+        host.tap("tv_delete");
+        host.tap("tv_tips_confirm");
+        host.tap("扫码");
+        scan(host, "QX100002", "x1添加成功");
+        host.tap("结束扫码");
+        host.waitMs(500);
+        assertTrue(host.waitUntil(host::answered, 3000));
+        assertEquals(1, rows(host));
     }
 }
