@@ -109,6 +109,10 @@ public class FeedBackAdapter extends AppAdapter<String> {
                     if (index != RecyclerView.NO_POSITION && list.size() > index) {
                         list.remove(index);
                         notifyItemRemoved(index);
+                        // 从满三张删到两张时，加号重新出现
+                        if (list.size() == Constants.MAX_IMAGE_SIZE - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // 刷新被删除位置之后的条目
                         notifyItemRangeChanged(index, list.size());
                         // 刷新最后一条
