@@ -276,11 +276,14 @@ public class StackingDetailsActivity extends AppActivity<ActivityStackingDetails
                     @Override
                     public void onSucceed(HttpData<Object> data) {
                         super.onSucceed(data);
-                        for (int i = 0; i < mList.size(); i++) {
-                            if (code.equals(mList.get(i).getElectricbikeNumber())) {
-                                // lockState 0 is what isLock() counts, so once any vehicle is
-                                // unlocked, back press asks before leaving.
-                                mList.get(i).setLockState(0);
+                        // Only code "0" unlocked the vehicle; another code leaves the row locked.
+                        if (data.getCode().equals("0")) {
+                            for (int i = 0; i < mList.size(); i++) {
+                                if (code.equals(mList.get(i).getElectricbikeNumber())) {
+                                    // lockState 0 is what isLock() counts, so once any vehicle is
+                                    // unlocked, back press asks before leaving.
+                                    mList.get(i).setLockState(0);
+                                }
                             }
                         }
                         sdAdapter.setData(mList);

@@ -192,15 +192,17 @@ public class StackDetailsNewAdapter extends WeSwipeProxyAdapter<StackDetailsNewA
                             @Override
                             public void onSucceed(HttpData<Object> data) {
                                 super.onSucceed(data);
-                                toast(data.getMessage());
-                                // The local state is flipped only on success, so the button keeps
-                                // its old label if the request fails.
-                                listBean.setLockState(0);
-                                // This rebinds the holder's current position, read when the
-                                // answer arrives.
-                                int current = holder.getAdapterPosition();
-                                if (current != RecyclerView.NO_POSITION) {
-                                    notifyItemChanged(current);
+                                // The local state is flipped only on success (code "0"), so the
+                                // button keeps its old label if the request fails.
+                                if (data.getCode().equals("0")) {
+                                    toast(data.getMessage());
+                                    listBean.setLockState(0);
+                                    // This rebinds the holder's current position, read when the
+                                    // answer arrives.
+                                    int current = holder.getAdapterPosition();
+                                    if (current != RecyclerView.NO_POSITION) {
+                                        notifyItemChanged(current);
+                                    }
                                 }
                             }
                         });
@@ -216,11 +218,13 @@ public class StackDetailsNewAdapter extends WeSwipeProxyAdapter<StackDetailsNewA
                             @Override
                             public void onSucceed(HttpData<Object> data) {
                                 super.onSucceed(data);
-                                toast(data.getMessage());
-                                listBean.setLockState(1);
-                                int current = holder.getAdapterPosition();
-                                if (current != RecyclerView.NO_POSITION) {
-                                    notifyItemChanged(current);
+                                if (data.getCode().equals("0")) {
+                                    toast(data.getMessage());
+                                    listBean.setLockState(1);
+                                    int current = holder.getAdapterPosition();
+                                    if (current != RecyclerView.NO_POSITION) {
+                                        notifyItemChanged(current);
+                                    }
                                 }
                             }
                         });
