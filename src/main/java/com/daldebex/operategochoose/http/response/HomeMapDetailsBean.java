@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -171,7 +172,115 @@ public class HomeMapDetailsBean extends ReturnLocationBean implements Parcelable
 
     protected HomeMapDetailsBean(Parcel in) {
         super(in);
+        bluetoothSecretKey = in.readString();
+        time = in.readInt();
+        isUseHelmet = in.readInt();
+        cancelStatus = in.readByte() != 0;
+        electricbikeNumber = in.readString();
+        equipmentImel = in.readString();
+        partList = in.readArrayList(NewAccessoriesBean.class.getClassLoader());
+        dispatchNum = in.readInt();
+        productCode = in.readString();
+        vehicleNum = in.readInt();
+        parkInfos = in.readArrayList(ParkRespVO.class.getClassLoader());
+        security = in.readInt();
+        lockState = in.readInt();
+        completeTime = in.readString();
+        auditStatus = in.readInt();
+        timeConsumingStr = in.readString();
+        openBatteryTime = in.readString();
+        dispatchType = in.readInt();
+        vieId = in.readInt();
+        distance = in.readString();
+        endAddressDesc = in.readString();
+        newAvailableVolume = in.readInt();
+        newBatteryImel = in.readString();
+        findNo = in.readInt();
+        id = in.readInt();
+        issueTypeName = in.readString();
+        addressDesc = in.readString();
+        availableVolume = in.readInt();
+        batteryImel = in.readString();
+        cancelTime = in.readString();
+        dealwithTime = in.readString();
+        remark = in.readString();
+        notes = in.readString();
+        imgUrls = in.readArrayList(OrderImgBean.class.getClassLoader());
+        orderType = in.readInt();
+        vieOrderTime = in.readString();
+        vehicleList = in.readArrayList(VehicleListBean.class.getClassLoader());
+        lat = in.readDouble();
+        lng = in.readDouble();
+        orderNo = in.readString();
+        orderStatus = in.readInt();
+        pLat = in.readDouble();
+        pLng = in.readDouble();
+        pName = in.readString();
     }
+
+    /**
+     * Writes the parent's fields, then this class's in the order the parcel constructor reads them.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        super.writeToParcel(parcel, i);
+        parcel.writeString(bluetoothSecretKey);
+        parcel.writeInt(time);
+        parcel.writeInt(isUseHelmet);
+        parcel.writeByte((byte) (cancelStatus ? 1 : 0));
+        parcel.writeString(electricbikeNumber);
+        parcel.writeString(equipmentImel);
+        parcel.writeList(partList);
+        parcel.writeInt(dispatchNum);
+        parcel.writeString(productCode);
+        parcel.writeInt(vehicleNum);
+        parcel.writeList(parkInfos);
+        parcel.writeInt(security);
+        parcel.writeInt(lockState);
+        parcel.writeString(completeTime);
+        parcel.writeInt(auditStatus);
+        parcel.writeString(timeConsumingStr);
+        parcel.writeString(openBatteryTime);
+        parcel.writeInt(dispatchType);
+        parcel.writeInt(vieId);
+        parcel.writeString(distance);
+        parcel.writeString(endAddressDesc);
+        parcel.writeInt(newAvailableVolume);
+        parcel.writeString(newBatteryImel);
+        parcel.writeInt(findNo);
+        parcel.writeInt(id);
+        parcel.writeString(issueTypeName);
+        parcel.writeString(addressDesc);
+        parcel.writeInt(availableVolume);
+        parcel.writeString(batteryImel);
+        parcel.writeString(cancelTime);
+        parcel.writeString(dealwithTime);
+        parcel.writeString(remark);
+        parcel.writeString(notes);
+        parcel.writeList(imgUrls);
+        parcel.writeInt(orderType);
+        parcel.writeString(vieOrderTime);
+        parcel.writeList(vehicleList);
+        parcel.writeDouble(lat);
+        parcel.writeDouble(lng);
+        parcel.writeString(orderNo);
+        parcel.writeInt(orderStatus);
+        parcel.writeDouble(pLat);
+        parcel.writeDouble(pLng);
+        parcel.writeString(pName);
+    }
+
+    public static final Creator<HomeMapDetailsBean> CREATOR = new Creator<HomeMapDetailsBean>() {
+        @Override
+        public HomeMapDetailsBean createFromParcel(Parcel in) {
+            return new HomeMapDetailsBean(in);
+        }
+
+        @Override
+        public HomeMapDetailsBean[] newArray(int size) {
+            return new HomeMapDetailsBean[size];
+        }
+    };
 
     public List<NewAccessoriesBean> getPartList() {
         return partList;
@@ -539,7 +648,7 @@ public class HomeMapDetailsBean extends ReturnLocationBean implements Parcelable
      * One park entry of parkInfos. Its accessors use only the lower-case p spelling (getpLat),
      * unlike the outer class, which has both.
      */
-    public static class ParkRespVO {
+    public static class ParkRespVO implements Serializable {
         private int pId;
         private double pLat;
         private double pLng;
@@ -591,7 +700,7 @@ public class HomeMapDetailsBean extends ReturnLocationBean implements Parcelable
      * One vehicle entry of vehicleList. Its status fields are ints coded as in the notes below.
      * Unset ones read 0, which means open for lockState and normal for fault.
      */
-    public static class VehicleListBean {
+    public static class VehicleListBean implements Serializable {
         /**
          * 地址描述,
          */

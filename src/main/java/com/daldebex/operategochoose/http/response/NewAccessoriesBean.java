@@ -1,9 +1,11 @@
 package com.daldebex.operategochoose.http.response;
 
+import java.io.Serializable;
+
 /**
  * 工单用到的配件（也随请求发出）
  */
-public class NewAccessoriesBean {
+public class NewAccessoriesBean implements Serializable {
 
     private String productCode;
     private String productName;

@@ -1,9 +1,11 @@
 package com.daldebex.operategochoose.http.response;
 
+import java.io.Serializable;
+
 /**
  * 工单图片（也随请求发出）
  */
-public class OrderImgBean {
+public class OrderImgBean implements Serializable {
 
     private String name;
     private String url;

@@ -2,6 +2,7 @@ package com.daldebex.operategochoose.http.response;
 
 import android.os.Parcel;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -26,7 +27,55 @@ public class OrdersDetailBean extends ReturnLocationBean {
 
     protected OrdersDetailBean(Parcel in) {
         super(in);
+        id = in.readInt();
+        orderType = in.readInt();
+        electricbikeNumber = in.readString();
+        addressDesc = in.readString();
+        availableVolume = in.readInt();
+        issueTypeName = in.readString();
+        lat = in.readDouble();
+        lng = in.readDouble();
+        latitude = in.readDouble();
+        longitude = in.readDouble();
+        pName = in.readString();
+        dispatchNum = in.readInt();
+        vehicleNum = in.readInt();
+        parkInfos = in.readArrayList(ParkRespVO.class.getClassLoader());
     }
+
+    /**
+     * Writes the parent's fields, then this class's in the order the parcel constructor reads them.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        super.writeToParcel(parcel, i);
+        parcel.writeInt(id);
+        parcel.writeInt(orderType);
+        parcel.writeString(electricbikeNumber);
+        parcel.writeString(addressDesc);
+        parcel.writeInt(availableVolume);
+        parcel.writeString(issueTypeName);
+        parcel.writeDouble(lat);
+        parcel.writeDouble(lng);
+        parcel.writeDouble(latitude);
+        parcel.writeDouble(longitude);
+        parcel.writeString(pName);
+        parcel.writeInt(dispatchNum);
+        parcel.writeInt(vehicleNum);
+        parcel.writeList(parkInfos);
+    }
+
+    public static final Creator<OrdersDetailBean> CREATOR = new Creator<OrdersDetailBean>() {
+        @Override
+        public OrdersDetailBean createFromParcel(Parcel in) {
+            return new OrdersDetailBean(in);
+        }
+
+        @Override
+        public OrdersDetailBean[] newArray(int size) {
+            return new OrdersDetailBean[size];
+        }
+    };
 
     public int getId() {
         return id;
@@ -95,7 +144,7 @@ public class OrdersDetailBean extends ReturnLocationBean {
     /**
      * 调度目的停车点
      */
-    public static class ParkRespVO {
+    public static class ParkRespVO implements Serializable {
 
         private String pName;
 

@@ -87,13 +87,77 @@ public class VehicleInfoBean extends ReturnLocationBean{
     private String stayTime;
 
     /**
-     * Delegates all reading to the parent constructor, which consumes exactly the parent's fields.
-     * None of the fields declared in this class are read from the parcel, so they keep their
-     * defaults.
+     * The parent constructor consumes exactly the parent's fields; this class's follow.
      */
     protected VehicleInfoBean(Parcel in) {
         super(in);
+        electrombileStatusName = in.readString();
+        equipmentImel = in.readString();
+        allotTime = in.readString();
+        batteryImei = in.readString();
+        bicycleFrameNumber = in.readString();
+        d0 = (Integer) in.readValue(Integer.class.getClassLoader());
+        d1 = (Integer) in.readValue(Integer.class.getClassLoader());
+        d3 = (Integer) in.readValue(Integer.class.getClassLoader());
+        d7 = (Integer) in.readValue(Integer.class.getClassLoader());
+        d8 = (Integer) in.readValue(Integer.class.getClassLoader());
+        d9 = (Integer) in.readValue(Integer.class.getClassLoader());
+        backWheelLock = (Integer) in.readValue(Integer.class.getClassLoader());
+        dataTime = in.readString();
+        gpsTime = in.readString();
+        lastCustomerName = in.readString();
+        lastOrderNumber = in.readString();
+        latitude = in.readDouble();
+        longitude = in.readDouble();
+        oamStatusAll = in.readString();
+        operationState = in.readInt();
+        rentStatus = in.readInt();
+        warnStatus = in.readInt();
+        stayTime = in.readString();
     }
+
+    /**
+     * Writes the parent's fields, then this class's in the order the parcel constructor reads them.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        super.writeToParcel(parcel, i);
+        parcel.writeString(electrombileStatusName);
+        parcel.writeString(equipmentImel);
+        parcel.writeString(allotTime);
+        parcel.writeString(batteryImei);
+        parcel.writeString(bicycleFrameNumber);
+        parcel.writeValue(d0);
+        parcel.writeValue(d1);
+        parcel.writeValue(d3);
+        parcel.writeValue(d7);
+        parcel.writeValue(d8);
+        parcel.writeValue(d9);
+        parcel.writeValue(backWheelLock);
+        parcel.writeString(dataTime);
+        parcel.writeString(gpsTime);
+        parcel.writeString(lastCustomerName);
+        parcel.writeString(lastOrderNumber);
+        parcel.writeDouble(latitude);
+        parcel.writeDouble(longitude);
+        parcel.writeString(oamStatusAll);
+        parcel.writeInt(operationState);
+        parcel.writeInt(rentStatus);
+        parcel.writeInt(warnStatus);
+        parcel.writeString(stayTime);
+    }
+
+    public static final Creator<VehicleInfoBean> CREATOR = new Creator<VehicleInfoBean>() {
+        @Override
+        public VehicleInfoBean createFromParcel(Parcel in) {
+            return new VehicleInfoBean(in);
+        }
+
+        @Override
+        public VehicleInfoBean[] newArray(int size) {
+            return new VehicleInfoBean[size];
+        }
+    };
 
     public String getAllotTime() {
         return allotTime;
